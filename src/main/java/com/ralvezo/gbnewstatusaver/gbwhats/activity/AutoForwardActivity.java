@@ -1,0 +1,458 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.activity;
+
+import android.accessibilityservice.AccessibilityService;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.b.c.j_2;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+import com.ralvezo.gbnewstatusaver.gbwhats.adapter.ContactAdapter;
+import com.ralvezo.gbnewstatusaver.gbwhats.listener.ExitListener;
+import com.ralvezo.gbnewstatusaver.gbwhats.model.ContactModel;
+import com.ralvezo.gbnewstatusaver.gbwhats.service.WhatsAppBusinessService;
+import com.ralvezo.gbnewstatusaver.gbwhats.service.WhatsAppService;
+import com.ralvezo.gbnewstatusaver.gbwhats.util.QurekaLauncher;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import e.g.a.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+
+@SuppressLint("ResourceType")
+public class AutoForwardActivity extends j_2 {
+    /**
+     * Static, so it holds the field of the most recently created instance.
+     */
+    public static EditText messageText;
+    public ConstraintLayout contactSelectorLayout;
+    public TextView selectContactsText;
+    public ListView contactList;
+    public EditText filterInput;
+    public RelativeLayout autoForwardButton;
+    public TextView numberText;
+    public FloatingActionButton doneFab;
+    public Spinner appSpinner;
+    public GradientDrawable spinnerBackground;
+    public List<ContactModel> contacts = new ArrayList<>();
+    /**
+     * Holds the number text shown in each ticked row. Sending may rewrite an entry in place by
+     * adding a prefix.
+     */
+    public ArrayList<String> selectedNumbers = new ArrayList<>();
+    public Switch showSelectedSwitch;
+    public Cursor contactCursor;
+    /**
+     * Stays empty when neither app is installed. Then no contact query runs and the list stays
+     * empty.
+     */
+    public String selectedApp = "";
+    public TextView noDataText;
+
+    public void openQureka(View view){
+        QurekaLauncher.open(this);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes the picker and clears the filter. Clearing the filter triggers
+        // onTextChanged, which rebuilds the full list. Only a second back press, with the picker
+        // hidden, exits.
+        if (this.contactSelectorLayout.getVisibility() == View.VISIBLE) {
+
+            this.contactSelectorLayout.setVisibility(View.GONE);
+            this.filterInput.setText("");
+        } else {
+            Activity activity = AutoForwardActivity.this;
+            InterstitialHelper.onExit();
+
+            h_2.b(activity).r(new ExitListener(this), h_2.Q);
+        }
+        // Runs on both branches, so the count label is refreshed either way.
+        selectContactsText.setText("Select Contacts -  " + selectedNumbers.size() + " Selected");
+    }
+
+
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        int whatsAppFound;
+        int businessFound;
+        boolean whatsAppInstalled;
+        boolean businessInstalled;
+
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_autoforward);
+        this.noDataText =  findViewById(R.id.nodata);
+
+        h_2.b(this).s((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), h_2.U, h_2.Y);
+
+        // getPackageInfo throws NameNotFoundException when the package is absent. Only whether it
+        // throws matters here.
+        try {
+            getPackageManager().getPackageInfo("com.whatsapp", 1);
+            whatsAppFound = 1;
+        } catch (PackageManager.NameNotFoundException e) {
+            whatsAppFound = 0;
+        }
+        if (whatsAppFound == 1) {
+            whatsAppInstalled = true;
+        } else {
+            whatsAppInstalled = false;
+        }
+        try {
+            getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+            businessFound = 1;
+        } catch (PackageManager.NameNotFoundException e) {
+            businessFound = 0;
+        }
+        if (businessFound == 1) {
+            businessInstalled = true;
+        } else {
+            businessInstalled = false;
+        }
+        ConstraintLayout header = (ConstraintLayout) findViewById(R.id.header);
+        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.homeAuto);
+        // Asks for contacts access only when it is not already granted. The query further down
+        // still runs in this same call.
+        if (b.i.c.a_2.a(this, "android.permission.READ_CONTACTS") != 0) {
+
+            if (Build.VERSION.SDK_INT >= 23 && b.i.c.a_2.a(this, "android.permission.READ_CONTACTS") != 0) {
+
+                b.i.b.a_2.d(this, "android.permission.READ_CONTACTS");
+                b.i.b.a_2.c(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+            }
+        }
+        this.showSelectedSwitch = (Switch) findViewById(R.id.showSelected);
+        this.contactSelectorLayout = (ConstraintLayout) findViewById(R.id.selectContact);
+        this.selectContactsText = (TextView) findViewById(R.id.add);
+        this.autoForwardButton = (RelativeLayout) findViewById(R.id.autoforward);
+        this.appSpinner = (Spinner) findViewById(R.id.spinner3);
+        this.filterInput = (EditText) findViewById(R.id.filter);
+        messageText = (EditText) findViewById(R.id.msgfor);
+        this.contactList = (ListView) findViewById(R.id.l1);
+        this.doneFab = (FloatingActionButton) findViewById(R.id.doneFlot);
+        this.spinnerBackground = new GradientDrawable();
+        this.spinnerBackground.setGradientType(0);
+        // Example: a 3 px border with 8 px rounded corners around the spinner.
+        this.spinnerBackground.setStroke(3, Color.parseColor("#026D6E"));
+        this.spinnerBackground.setCornerRadius(8.0f);
+        this.appSpinner.setBackground(this.spinnerBackground);
+        // WhatsApp wins when both apps are installed.
+        if (whatsAppInstalled) {
+            this.selectedApp = "WhatsApp";
+            this.appSpinner.setSelection(0);
+        } else if (businessInstalled) {
+            this.appSpinner.setSelection(1);
+            this.selectedApp = "WhatsApp Business";
+        }
+
+        // Spinner positions 0 and 1 map to WhatsApp and WhatsApp Business in the listener below. A
+        // later position uses its item text, and only when at least one app is installed.
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, (int) R.array.numbers, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.appSpinner.setAdapter(adapter);
+        this.appSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                ((TextView) adapterView.getChildAt(0)).setTextColor(AutoForwardActivity.this.getResources().getColor(R.color.colorPrimary));
+                if (position == 0) {
+                    AutoForwardActivity.this.selectedApp = "WhatsApp";
+                    AutoForwardActivity.this.appSpinner.setSelection(0);
+                } else if (position == 1) {
+                    AutoForwardActivity.this.appSpinner.setSelection(1);
+                    AutoForwardActivity.this.selectedApp = "WhatsApp Business";
+                } else if (whatsAppInstalled || businessInstalled) {
+                    AutoForwardActivity.this.selectedApp = adapterView.getItemAtPosition(position).toString();
+                }
+                // Accessibility settings open only when the service for the chosen app is off. At
+                // the same moment contactCursor is re-queried for that app's account.
+                if (AutoForwardActivity.this.selectedApp.equals("WhatsApp Business")) {
+                    if (!AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, WhatsAppBusinessService.class)) {
+                        AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                        AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp.w4b"}, (String) null);
+                    }
+                } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp") && !AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, WhatsAppService.class)) {
+                    AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                    AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp"}, (String) null);
+                }
+            }
+
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+        this.selectContactsText.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                ((InputMethodManager) AutoForwardActivity.this.getSystemService("input_method")).hideSoftInputFromWindow((AutoForwardActivity.this.getCurrentFocus() == null ? new View(AutoForwardActivity.this) : AutoForwardActivity.this.getCurrentFocus()).getWindowToken(), 0);
+                AutoForwardActivity.this.contactSelectorLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        // Selects phone rows, mimetype phone_v2, whose account type is the chosen app's package.
+        // data1 is the number and display_name is the label.
+        if (this.selectedApp.equals("WhatsApp")) {
+            this.contactCursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp"}, (String) null);
+        } else if (this.selectedApp.equals("WhatsApp Business")) {
+            this.contactCursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp.w4b"}, (String) null);
+        }
+        // A null cursor leaves the list empty. This happens with no app selected or a failed
+        // query. Each row is appended, then the list is re-sorted by name and a new adapter is
+        // bound. After the last row the bound adapter holds every row in order.
+        while (this.contactCursor != null && this.contactCursor.moveToNext()) {
+            this.contacts.add(new ContactModel(false, this.contactCursor.getString(this.contactCursor.getColumnIndex("display_name")), this.contactCursor.getString(this.contactCursor.getColumnIndex("data1"))));
+            final ContactAdapter contactAdapter = new ContactAdapter(this, this.contacts, getApplicationContext());
+            Arrays.sort(new Cursor[]{this.contactCursor});
+            contactAdapter.notifyDataSetChanged();
+            Collections.sort(this.contacts, new Comparator() {
+                public int compare(Object first, Object second) {
+                    // compareTo is case-sensitive, so uppercase names sort before lowercase ones.
+                    return ((ContactModel) first).name.compareTo(((ContactModel) second).name);
+                }
+            });
+            contactAdapter.notifyDataSetChanged();
+            this.contactList.setAdapter(contactAdapter);
+            this.contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    ContactModel contactModel = (ContactModel) AutoForwardActivity.this.contacts.get(position);
+                    AutoForwardActivity.this.numberText = (TextView) view.findViewById(R.id.num);
+                    if (contactModel.selected) {
+                        // Removal uses contactModel.number, while selection adds the R.id.num text
+                        // of the row. Both must hold the same string for removal to find the
+                        // entry.
+                        AutoForwardActivity.this.selectedNumbers.remove(contactModel.number);
+                        contactModel.selected = false;
+                        AutoForwardActivity.this.contacts.set(position, contactModel);
+                        contactAdapter.items = AutoForwardActivity.this.contacts;
+                        contactAdapter.notifyDataSetChanged();
+                        return;
+                    }
+                    // The selected flag guards this add, so tapping a ticked row removes it
+                    // instead of adding a duplicate.
+                    AutoForwardActivity.this.selectedNumbers.add(AutoForwardActivity.this.numberText.getText().toString());
+                    contactModel.selected = true;
+                    AutoForwardActivity.this.contacts.set(position, contactModel);
+                    contactAdapter.items = AutoForwardActivity.this.contacts;
+                    contactAdapter.notifyDataSetChanged();
+                }
+            });
+        }
+        this.showSelectedSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            }
+        });
+        this.filterInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable editable) {
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // Matching is a case-insensitive substring test. The length check only drops names
+                // shorter than the query. An empty query matches every contact, so clearing the
+                // filter restores the full list.
+                int length = charSequence.length();
+                final ArrayList filtered = new ArrayList();
+                for (ContactModel contactModel : AutoForwardActivity.this.contacts) {
+                    if (length <= contactModel.name.length() && contactModel.name.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        filtered.add(contactModel);
+                    }
+                }
+
+                if (filtered.size() > 0) {
+                    noDataText.setVisibility(View.GONE);
+                }else{
+                    noDataText.setVisibility(View.VISIBLE);
+                }
+
+                // A new adapter and click listener are bound on every change, and click positions
+                // then index into filtered. filtered holds the same ContactModel objects as
+                // contacts, so a toggle here also shows in the full list.
+                final ContactAdapter contactAdapter = new ContactAdapter(AutoForwardActivity.this, filtered, AutoForwardActivity.this.getApplicationContext());
+                contactAdapter.notifyDataSetChanged();
+                AutoForwardActivity.this.contactList.setAdapter(contactAdapter);
+                AutoForwardActivity.this.contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                        ContactModel contactModel = (ContactModel) filtered.get(position);
+                        AutoForwardActivity.this.numberText = (TextView) view.findViewById(R.id.num);
+                        if (contactModel.selected) {
+                            AutoForwardActivity.this.selectedNumbers.remove(contactModel.number);
+                            contactModel.selected = false;
+                            filtered.set(position, contactModel);
+                            contactAdapter.items = filtered;
+                            contactAdapter.notifyDataSetChanged();
+                            return;
+                        }
+                        AutoForwardActivity.this.selectedNumbers.add(AutoForwardActivity.this.numberText.getText().toString());
+                        contactModel.selected = true;
+                        filtered.set(position, contactModel);
+                        contactAdapter.items = filtered;
+                        contactAdapter.notifyDataSetChanged();
+                    }
+                });
+            }
+        });
+        messageText.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable editable) {
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+        this.doneFab.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                AutoForwardActivity.this.contactSelectorLayout.setVisibility(View.GONE);
+                AutoForwardActivity.this.filterInput.setText("");
+                // Example: three ticked numbers give "Select Contacts -  3 Selected".
+                AutoForwardActivity.this.selectContactsText.setText("Select Contacts -  " + AutoForwardActivity.this.selectedNumbers.size() + " Selected");
+            }
+        });
+        autoForwardButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                boolean whatsAppInstalled;
+                boolean businessInstalled;
+                // Installed apps are checked again on click, so changes since onCreate are picked
+                // up.
+                Objects.requireNonNull(AutoForwardActivity.this);
+                try {
+                    AutoForwardActivity.this.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    whatsAppInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    whatsAppInstalled = false;
+                }
+                Objects.requireNonNull(AutoForwardActivity.this);
+                try {
+                    AutoForwardActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    businessInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    businessInstalled = false;
+                }
+                // Only positions 0 and 1 choose an app. The toast appears only for a later
+                // position when both apps are installed.
+                if (AutoForwardActivity.this.appSpinner.getSelectedItemPosition() == 0) {
+                    AutoForwardActivity.this.selectedApp = "WhatsApp";
+                    AutoForwardActivity.this.appSpinner.setSelection(0);
+                } else if (AutoForwardActivity.this.appSpinner.getSelectedItemPosition() == 1) {
+                    AutoForwardActivity.this.appSpinner.setSelection(1);
+                    AutoForwardActivity.this.selectedApp = "WhatsApp Business";
+                } else if (businessInstalled && whatsAppInstalled) {
+                    Toast.makeText(AutoForwardActivity.this.getApplicationContext(), "You can switch between WhatsApp & WhatsApp Business", Toast.LENGTH_SHORT).show();
+                }
+                // Starts one VIEW intent per number, in list order. Each one starts only if an
+                // activity in the chosen package resolves it, so several chat screens can open
+                // back to back.
+                if (AutoForwardActivity.this.selectedNumbers.size() >= 1) {
+                    for (int i = 0; i < AutoForwardActivity.this.selectedNumbers.size(); i++) {
+                        // Ten-digit numbers get the country code prepended
+                        if (AutoForwardActivity.this.selectedNumbers.get(i).length() == 10) {
+                            // Example: "9876543210" becomes "919876543210". The entry is
+                            // overwritten, so a repeat send sees 12 digits and leaves it alone.
+                            AutoForwardActivity.this.selectedNumbers.set(i, "91" + AutoForwardActivity.this.selectedNumbers.get(i));
+                        }
+                        if (AutoForwardActivity.this.selectedApp.equals("WhatsApp")) {
+                            Intent intent = new Intent("android.intent.action.VIEW");
+                            intent.setPackage("com.whatsapp");
+                            // The number and the "&text=" parameter are joined inside the single
+                            // %s. Only the message text goes through Uri.encode, so the number is
+                            // inserted as it stands.
+                            intent.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{AutoForwardActivity.this.selectedNumbers.get(i) + "&text=" + Uri.encode(AutoForwardActivity.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
+                            if (AutoForwardActivity.this.getPackageManager().resolveActivity(intent, 0) != null) {
+                                AutoForwardActivity.this.startActivity(intent);
+                            }
+                        } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp Business")) {
+                            Intent intent2 = new Intent("android.intent.action.VIEW");
+                            intent2.setPackage("com.whatsapp.w4b");
+                            intent2.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{AutoForwardActivity.this.selectedNumbers.get(i) + "&text=" + Uri.encode(AutoForwardActivity.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
+                            if (AutoForwardActivity.this.getPackageManager().resolveActivity(intent2, 0) != null) {
+                                AutoForwardActivity.this.startActivity(intent2);
+                            }
+                        }
+                    }
+                    // Returning here limits the "no contact" toast to an empty selection.
+                    return;
+                }
+                Toast.makeText(AutoForwardActivity.this.getApplicationContext(), "You haven't selected any contact", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+
+    }
+
+    /**
+     * True only when accessibility_enabled is 1 and the colon-separated
+     * enabled_accessibility_services list contains "package/canonical class name". The match
+     * ignores case. A missing setting or a null list counts as not enabled.
+     */
+    public boolean isAccessibilityServiceEnabled(Context context, Class<? extends AccessibilityService> cls) {
+        String expectedService = context.getPackageName() + "/" + cls.getCanonicalName();
+        int accessibilityEnabled = 0;
+        try {
+            accessibilityEnabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
+        } catch (Settings.SettingNotFoundException e) {
+        }
+        TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
+        if (accessibilityEnabled != 1) {
+            return false;
+        }
+        String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
+        if (string == null) {
+            return false;
+        }
+        simpleStringSplitter.setString(string);
+        while (simpleStringSplitter.hasNext()) {
+            if (simpleStringSplitter.next().equalsIgnoreCase(expectedService)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,218 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.b.c.j_2;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+
+import app.ads.manager.AdBannerLoader;
+import app.statussaver.base.common.actions.ImgExitAd;
+import app.statussaver.base.common.helpers.SwipeGestureListener;
+import app.statussaver.base.common.qureka.QurekaLauncher;
+import e.c.a.i_2;
+
+import java.io.File;
+import java.util.Objects;
+
+@SuppressLint({"WrongConstant"})
+public class DownloadImgActivity extends j_2 {
+
+    public ConstraintLayout cleanLayout;
+    public Button waButton;
+    public Button businessButton;
+
+
+    @Override
+    public void onBackPressed() {
+        // While the app chooser overlay is visible, back only hides it. The back press is counted
+        // and the exit interstitial shown only once the overlay is gone.
+        if (this.cleanLayout.getVisibility() == View.VISIBLE) {
+            this.cleanLayout.setVisibility(View.GONE);
+        } else {
+            InterstitialHelper.countBackPress();
+            AdBannerLoader.getInstance(this).showInterstitial(new ImgExitAd(this), AdBannerLoader.BACK_PRESS_AD);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_download_img);
+        final TextView repost = findViewById(R.id.repost);
+        final TextView share = findViewById(R.id.share);
+        this.waButton = findViewById(R.id.wapp);
+        this.businessButton = findViewById(R.id.wabuss_btn);
+        this.cleanLayout = findViewById(R.id.clean_lay);
+        // Tapping the overlay outside its buttons dismisses it.
+        this.cleanLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cleanLayout.setVisibility(View.GONE);
+            }
+        });
+
+        final ImageView imageView = findViewById(R.id.imageView);
+        String imgurl = getIntent().getStringExtra("image");
+
+        // Load the image as a bitmap into the preview
+        i_2 requestMngr = e.c.a.b_2.b(this).p.d(this);
+        Objects.requireNonNull(requestMngr);
+        new e.c.a.h_2(requestMngr.k, requestMngr, Bitmap.class, requestMngr.l).a(i_2.u).A(imgurl).z((ImageView) DownloadImgActivity.this.findViewById(R.id.imageView));
+
+        repost.setOnClickListener(new OnClickListener() {
+            public void onClick(View view) {
+                final String imgpath = DownloadImgActivity.this.getIntent().getStringExtra("image");
+                // Installed apps are checked on every tap, so installing or removing either app is
+                // picked up without reopening the screen.
+                final boolean v = DownloadImgActivity.this.forBusiness();
+                final boolean t = DownloadImgActivity.this.forwhatsApp();
+
+                // With both apps installed, the overlay is shown and both buttons are rebound to
+                // this tap's path. With only one installed, the image is sent to it directly. With
+                // neither installed, the tap does nothing.
+                if (t && v) {
+                    cleanLayout.setVisibility(View.VISIBLE);
+                    waButton.setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Uri imageUri = Uri.parse(imgpath);
+
+                            Intent share = new Intent(Intent.ACTION_SEND);
+                            share.setType("text/plain");
+                            share.setPackage("com.whatsapp");
+                            share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                            // This replaces the text/plain type set above, so the intent goes out
+                            // as image/jpeg.
+                            share.setType("image/jpeg");
+                            // Grants the target app read access to a content URI passed in
+                            // EXTRA_STREAM.
+                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            // If the target app cannot handle the intent, nothing happens and no
+                            // message is shown.
+                            try {
+                                startActivity(share);
+                            } catch (ActivityNotFoundException unused) {
+                            }
+                        }
+                    });
+                    businessButton.setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+
+                            Uri imageUri = Uri.parse(imgpath);
+
+                            Intent share = new Intent(Intent.ACTION_SEND);
+                            share.setType("text/plain");
+                            share.setPackage("com.whatsapp.w4b");
+                            share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                            share.setType("image/jpeg");
+                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            try {
+                                startActivity(share);
+                            } catch (ActivityNotFoundException unused) {
+                            }
+
+                        }
+                    });
+
+                } else if (t) {
+                    Uri imageUri = Uri.parse(imgpath);
+
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.setPackage("com.whatsapp");
+                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    share.setType("image/jpeg");
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        startActivity(share);
+                    } catch (ActivityNotFoundException unused) {
+                    }
+                } else if (v) {
+
+                    Uri imageUri = Uri.parse(imgpath);
+
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.setPackage("com.whatsapp.w4b");
+                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    share.setType("image/jpeg");
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(share);
+
+                }
+            }
+        });
+        share.setOnClickListener(new OnClickListener() {
+            public void onClick(View view) {
+                // The return value of delete() is ignored. The screen opens StorySaverActivity and
+                // finishes either way.
+                new File(DownloadImgActivity.this.getIntent().getStringExtra("image")).delete();
+                DownloadImgActivity.this.startActivity(new Intent(DownloadImgActivity.this, StorySaverActivity.class));
+                DownloadImgActivity.this.finish();
+            }
+        });
+
+        imageView.setOnTouchListener(new SwipeGestureListener() {
+
+            @Override
+            public void onSwipeLeft() {
+            }
+
+            @Override
+            public void onSwipeRight() {
+            }
+        });
+        findViewById(R.id.ivBack).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The back arrow goes through onBackPressed, so it also closes the overlay first.
+                DownloadImgActivity.this.onBackPressed();
+            }
+        });
+        AdBannerLoader.getInstance(this)
+                .loadBanner((ViewGroup) findViewById(R.id.banner_container),(TextView) findViewById(R.id.txtBanner),AdBannerLoader.BANNER_PRIMARY,AdBannerLoader.BANNER_SECONDARY);
+    }
+
+    // True only if com.whatsapp is installed. NameNotFoundException means it is not.
+    public boolean forwhatsApp() {
+        try {
+            getPackageManager().getPackageInfo("com.whatsapp", 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException unused) {
+            return false;
+        }
+    }
+
+    // True only if com.whatsapp.w4b, the Business app, is installed.
+    public boolean forBusiness() {
+        try {
+            getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException unused) {
+            return false;
+        }
+    }
+
+
+    // The public void (View) signature is the form a layout android:onClick handler requires.
+    public void openQureka(View view) {
+        QurekaLauncher.open(this);
+    }
+}

@@ -1,0 +1,450 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.activity;
+
+import android.accessibilityservice.AccessibilityService;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+
+import app.ads.core.AdBannerLoader;
+import app.feature.core.main.callback.AutoForwardCallback;
+import app.feature.core.main.callback.BlankMessageCallback;
+import app.feature.core.main.callback.BusinessAutoForwardCallback;
+import app.feature.core.main.callback.BusinessEnableServiceListener;
+import app.feature.core.main.callback.CleanerCallback;
+import app.feature.core.main.callback.DirectChatCallback;
+import app.feature.core.main.callback.DualAutoForwardCallback;
+import app.feature.core.main.callback.DualEnableServiceListener;
+import app.feature.core.main.callback.EmotionCallback;
+import app.feature.core.main.callback.EnableServiceListener;
+import app.feature.core.main.callback.FakeProfileCallback;
+import app.feature.core.main.callback.FakeStoryCallback;
+import app.feature.core.main.callback.InstaReShareCallback;
+import app.feature.core.main.callback.MagicTextCallback;
+import app.feature.core.main.callback.MainBackCallback;
+import app.feature.core.main.callback.ShakeCallback;
+import app.feature.core.main.callback.StickerCallback;
+import app.feature.core.main.callback.StorySaverCallback;
+import app.feature.core.main.callback.TextRepeaterCallback;
+import app.feature.core.main.callback.TextToEmojiCallback;
+import app.feature.core.main.callback.WebCallback;
+import app.feature.core.main.service.BusinessAccessibilityService;
+import app.feature.core.main.service.WhatsAppAccessibilityService;
+import app.feature.core.main.util.QurekaLauncher;
+
+import java.util.Objects;
+
+/**
+ * Home screen. Each feature tile goes through an AdBannerLoader interstitial, and the callback
+ * object opens the feature afterwards. Tiles that need storage, contacts or an accessibility
+ * service check those first and may continue in onRequestPermissionsResult.
+ */
+@SuppressLint({"WrongConstant", "ResourceType"})
+public class MainActivity extends AppCompatActivity {
+    // Request code for the story-saver storage request. Codes 1, 2 and 4 each have their own
+    // branch in onRequestPermissionsResult. Every other code, including 3 from
+    // requestContactsPermission, falls into the last branch, so a new code must not reuse 1 to 4.
+    public int storageRequestCode = 1;
+
+    // Back shows a BACK_AD interstitial and super.onBackPressed is never called here, so the
+    // screen closes only if MainBackCallback does it.
+    public void onBackPressed() {
+        InterstitialHelper.prepare();
+        AdBannerLoader.getInstance(this).showInterstitial(new MainBackCallback(this), AdBannerLoader.BACK_AD);
+    }
+
+    // Only grantResults[0] is read (0 is PackageManager.PERMISSION_GRANTED). For the
+    // two-permission storage requests that entry is READ_EXTERNAL_STORAGE. An empty array, as
+    // after an interrupted request, counts as denied.
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == this.storageRequestCode) {
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Required!");
+                builder.setMessage("Please enable the required permission to access this feature");
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Ok re-requests read storage under storageRequestCode, so a grant comes
+                        // back to this branch and opens StorySaverActivity.
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, MainActivity.this.storageRequestCode);
+                    }
+                });
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                builder.create().show();
+            } else {
+                startActivity(new Intent(this, StorySaverActivity.class));
+            }
+        } else if (requestCode == 2) {
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Required!");
+                builder.setMessage("Please enable the required permission to access this feature");
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, MainActivity.this.storageRequestCode);
+                    }
+                });
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                builder.create().show();
+            } else {
+                // Each package is probed separately; NameNotFoundException is the only sign that
+                // one is absent. The cleaner opens when at least one of the two is installed.
+                boolean whatsAppInstalled = false;
+                try {
+                    getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    whatsAppInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                }
+                // This flag starts true and is cleared by the exception, the reverse of the probe
+                // above. Both flags end true only when the package resolves.
+                boolean businessInstalled = true;
+                try {
+                    getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                } catch (PackageManager.NameNotFoundException e) {
+                    businessInstalled = false;
+                }
+                if (!whatsAppInstalled && !businessInstalled) {
+                    Toast.makeText(getApplicationContext(), "Any WhatsApp is not installed :(", 0).show();
+                } else {
+                    startActivity(new Intent(this, CleanerActivity.class));
+                }
+            }
+        } else if (requestCode == 4) {
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Required!");
+                builder.setMessage("Please enable the required permission to access this feature");
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Ok keeps request code 4, so a grant returns to this branch and opens
+                        // InstaReShareActivity.
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 4);
+                    }
+                });
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                builder.create().show();
+            } else {
+                startActivity(new Intent(this, InstaReShareActivity.class));
+            }
+        } else if (grantResults.length > 0 && grantResults[0] == 0 && isAccessibilityServiceEnabled(this, WhatsAppAccessibilityService.class)) {
+            startActivity(new Intent(this, AutoForwardActivity.class));
+        } else {
+            // A denial, an empty result, or the service still being off all show this dialog. Its
+            // Ok re-requests contacts under code 3, which comes back to this same branch.
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Permission Required!");
+            builder.setMessage("Please enable the required permission to access this feature");
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+                }
+            });
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            builder.create().show();
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_main);
+        findViewById(R.id.txtAuto).setSelected(true);
+        // The toolbar arrow takes the same interstitial path as system back.
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity.this.onBackPressed();
+            }
+        });
+        findViewById(R.id.llShake).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new ShakeCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llStory).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    MainActivity mainActivity = MainActivity.this;
+                    Objects.requireNonNull(mainActivity);
+                    AdBannerLoader.getInstance(mainActivity).showInterstitial(new StorySaverCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                    return;
+                }
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                // Both storage permissions go in one request. The handler reads only the first
+                // result, READ_EXTERNAL_STORAGE, and opens StorySaverActivity when it is granted.
+                ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, mainActivity.storageRequestCode);
+            }
+        });
+        findViewById(R.id.llWeb).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new WebCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llCleaner).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new CleanerCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llAutofrwd).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                // The packages are probed on every tap, so an install or removal since the last
+                // tap is picked up.
+                boolean whatsAppInstalled = false;
+                try {
+                    mainActivity.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    whatsAppInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                }
+                boolean businessInstalled = false;
+                try {
+                    mainActivity.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    businessInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                }
+                // When both packages are installed, this first branch runs. The business branch
+                // below runs only when com.whatsapp is absent.
+                if (whatsAppInstalled) {
+                    // The order of checks matters. With contacts granted and the service on, the
+                    // interstitial shows. If the service is off, the enable dialog shows even when
+                    // contacts is also missing. Contacts is requested only once the service is on,
+                    // so a new user needs more than one tap.
+                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") == 0 && mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
+                        AdBannerLoader adLoader = AdBannerLoader.getInstance(mainActivity);
+                        AutoForwardCallback callback = new AutoForwardCallback(mainActivity);
+                        adLoader.showInterstitial(callback, AdBannerLoader.CLICK_AD);
+                    } else if (!mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                        builder.setTitle("Turn on");
+                        builder.setMessage("Turn on GB What's\nTo enjoy  this feature :)");
+                        builder.setPositiveButton(android.R.string.yes, new EnableServiceListener(mainActivity));
+                        builder.setIcon(R.drawable.splash_logo);
+                        // The positive button (-1) exists only after show(), so the colour is set
+                        // on the shown dialog rather than on the builder.
+                        builder.show().getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
+                    } else if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") != 0) {
+                        mainActivity.requestContactsPermission();
+                    }
+                } else if (businessInstalled) {
+                    // Same order of checks as above, but against BusinessAccessibilityService and
+                    // the business callback and listener.
+                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") == 0 && mainActivity.isAccessibilityServiceEnabled(mainActivity, BusinessAccessibilityService.class)) {
+                        AdBannerLoader adLoader = AdBannerLoader.getInstance(mainActivity);
+                        BusinessAutoForwardCallback callback = new BusinessAutoForwardCallback(mainActivity);
+                        adLoader.showInterstitial(callback, AdBannerLoader.CLICK_AD);
+                    } else if (!mainActivity.isAccessibilityServiceEnabled(mainActivity, BusinessAccessibilityService.class)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                        builder.setTitle("Turn on");
+                        builder.setMessage("Turn on GB What's\nTo enjoy  this feature :)");
+                        builder.setPositiveButton(android.R.string.yes, new BusinessEnableServiceListener(mainActivity));
+                        builder.setIcon(R.drawable.splash_logo);
+                        builder.show().getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
+                    } else if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") != 0) {
+                        mainActivity.requestContactsPermission();
+                    }
+                } else if (whatsAppInstalled && businessInstalled) {
+                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") == 0 && mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
+                        AdBannerLoader.getInstance(mainActivity).showInterstitial(new DualAutoForwardCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                    } else if (!mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                        builder.setTitle("Turn on");
+                        builder.setMessage("Turn on 'GB What's'\nTo enjoy  this feature :)");
+                        builder.setPositiveButton(android.R.string.yes, new DualEnableServiceListener(mainActivity));
+                        builder.setIcon(R.drawable.splash_logo);
+                        builder.show().getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
+                    }
+                } else if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") != 0) {
+                    mainActivity.requestContactsPermission();
+                }
+            }
+        });
+        findViewById(R.id.llSticker).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new StickerCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llDirect).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new DirectChatCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llInsta).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    MainActivity mainActivity = MainActivity.this;
+                    Objects.requireNonNull(mainActivity);
+                    AdBannerLoader.getInstance(mainActivity).showInterstitial(new InstaReShareCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                    return;
+                }
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                // Code 4 routes the result to the InstaReShareActivity branch. As with story
+                // saver, only the READ_EXTERNAL_STORAGE result decides.
+                ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
+            }
+        });
+        findViewById(R.id.llBlank).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new BlankMessageCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llMagicTxt).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new MagicTextCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llText2Emoji).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new TextToEmojiCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llTextRepeater).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new TextRepeaterCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llFakeStory).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new FakeStoryCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llFakeProfile).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new FakeProfileCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        findViewById(R.id.llEmotion).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                MainActivity mainActivity = MainActivity.this;
+                Objects.requireNonNull(mainActivity);
+                AdBannerLoader.getInstance(mainActivity).showInterstitial(new EmotionCallback(mainActivity), AdBannerLoader.CLICK_AD);
+            }
+        });
+        // The two banner slots load separately, and each is paired with its own text view.
+        AdBannerLoader.getInstance(this).loadBanner((LinearLayout) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace));
+        AdBannerLoader.getInstance(this).loadBanner((LinearLayout) findViewById(R.id.ad_banner1), (TextView) findViewById(R.id.txtNoSpace1));
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    // Below API 23 nothing is requested. Both branches send the same request with code 3, so the
+    // rationale answer does not change what happens. The result lands in the last branch of
+    // onRequestPermissionsResult.
+    public void requestContactsPermission() {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS")) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+                return;
+            }
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+        }
+    }
+
+    // Builds "package/canonical class name" and compares it case-insensitively with each
+    // colon-separated entry of enabled_accessibility_services. For example, package "a.b" and
+    // class "x.Svc" give "a.b/x.Svc", which matches "A.B/X.SVC" but not "a.b/.Svc".
+    public final boolean isAccessibilityServiceEnabled(Context context, Class<? extends AccessibilityService> cls) {
+        String str = context.getPackageName() + "/" + cls.getCanonicalName();
+        int i = 0;
+        try {
+            // If the setting is missing, i stays 0. Any value other than 1 returns false without
+            // reading the list.
+            i = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
+        } catch (Settings.SettingNotFoundException e) {
+        }
+        TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
+        if (i == 1) {
+            String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
+            // A null list, as on a device where no service was ever enabled, returns false.
+            if (string != null) {
+                simpleStringSplitter.setString(string);
+                while (simpleStringSplitter.hasNext()) {
+                    if (simpleStringSplitter.next().equalsIgnoreCase(str)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}

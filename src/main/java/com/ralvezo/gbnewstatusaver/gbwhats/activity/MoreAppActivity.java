@@ -1,0 +1,58 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+
+import app.ads.core.AdBannerLoader;
+import app.ads.core.MoreAppsAdapter;
+import app.feature.core.main.callback.MoreAppBackCallback;
+import app.feature.core.main.callback.MoreAppBackClickListener;
+import app.feature.core.main.util.QurekaLauncher;
+
+/**
+ * Lists SplashActivity.moreAppList. System back and the toolbar arrow both lead to a back
+ * interstitial.
+ */
+public class MoreAppActivity extends AppCompatActivity {
+    public void onBackPressed() {
+        InterstitialHelper.prepare();
+        AdBannerLoader.getInstance(this).showInterstitial(new MoreAppBackCallback(this), AdBannerLoader.BACK_AD);
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_more_app);
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new MoreAppBackClickListener(this));
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.moreappslist);
+        MoreAppsAdapter adapter = new MoreAppsAdapter(this, SplashActivity.moreAppList, 2);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The banner is requested on every resume, so returning from another screen requests it again.
+     */
+    public void onResume() {
+        super.onResume();
+        AdBannerLoader adLoader = AdBannerLoader.getInstance(this);
+        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.llBanner);
+        TextView textView = (TextView) findViewById(R.id.tvBanner);
+        adLoader.showBanner(viewGroup, textView, AdBannerLoader.BANNER_FIRST, AdBannerLoader.BANNER_SECOND);
+    }
+
+    /**
+     * It is public and takes a View, so it can serve as an XML onClick handler. The view itself is
+     * not used.
+     */
+    public void openQureka(View view) {
+        QurekaLauncher.open(this);
+    }
+}

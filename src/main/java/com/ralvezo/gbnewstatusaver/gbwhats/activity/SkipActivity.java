@@ -1,0 +1,165 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.i.b.a_2;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+import app.ads.sdk.AdBannerLoader;
+import app.ads.sdk.MoreAppsAdapter;
+import app.status.core.main.listener.CancelClickListener;
+import app.status.core.main.listener.DismissListener;
+import app.status.core.main.listener.ExitClickListener;
+import app.status.core.main.listener.RateUsClickListener;
+import app.status.core.main.listener.StorageAccessResultListener;
+import app.status.core.main.listener.StoragePermissionFallbackListener;
+import app.status.core.main.listener.StoragePermissionGrantedListener;
+import app.status.core.main.listener.UpdateClickListener;
+import app.status.core.main.util.QurekaLauncher;
+
+@SuppressLint("WrongConstant")
+public class SkipActivity extends ADS_SplashActivity {
+
+    @Override
+    public void onBackPressed() {
+        // A new exit dialog is built on every Back press.
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_back);
+        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. With the -1, -1 (MATCH_PARENT)
+        // layout and transparent background, the dialog covers the whole screen.
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setLayout(-1, -1);
+        // Back and outside touches are both ignored, so only the exit, cancel and rate-us
+        // listeners can act on this dialog.
+        dialog.setCancelable(false);
+        AdBannerLoader.getInstance(SkipActivity.this).showNative((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
+        TextView txtExit = (TextView) dialog.findViewById(R.id.txtExit);
+        TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
+        TextView txtGoReview = (TextView) dialog.findViewById(R.id.txtRateUs);
+        String qurekaLink = QurekaLauncher.link;
+        // The rate-us entry stays visible until the "rate" preference in USER_PREF becomes true.
+        // After that it is hidden.
+        boolean canShowQureka = getSharedPreferences("USER_PREF", 0)
+                .getBoolean("rate", false);
+        txtGoReview.setVisibility(canShowQureka ? View.GONE : View.VISIBLE);
+        txtGoReview.setOnClickListener(new RateUsClickListener(SkipActivity.this, dialog));
+        txtCancel.setOnClickListener(new CancelClickListener(SkipActivity.this, dialog));
+        txtExit.setOnClickListener(new ExitClickListener(SkipActivity.this));
+
+
+        // Dismissal is handed to DismissListener whichever button closes the dialog.
+        dialog.setOnDismissListener(new DismissListener(SkipActivity.this));
+
+        dialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Flag 128 keeps the screen on while this activity is shown. Flag 1024 makes it
+        // fullscreen.
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_skip);
+        getWindow().setFlags(1024, 1024);
+        // The update dialog appears only when updateStatus is exactly 1 and isUpdateAvailable also
+        // returns true.
+        if (AdBannerLoader.updateStatus == 1 && AdBannerLoader.isUpdateAvailable(x())) {
+            Dialog dialog = new Dialog(this, R.style.FullWidth_Dialog);
+            dialog.requestWindowFeature(1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.setContentView(R.layout.dialog_update);
+            ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
+            // Only the img view is shown. img1 is hidden so the layout displays a single image.
+            dialog.findViewById(R.id.img1).setVisibility(8);
+            imageView.setVisibility(0);
+            ((TextView) dialog.findViewById(R.id.txtTitle)).setText(
+                    new StringBuilder("Update ").append(getResources().getString(R.string.app_name)).toString());
+            ((TextView) dialog.findViewById(R.id.txtMsg)).setText("Update our new app now and enjoy");
+            imageView.setImageDrawable(getResources().getDrawable(R.drawable.update_img));
+            TextView txtUpdate = (TextView) dialog.findViewById(R.id.txtUpdate);
+            txtUpdate.setText("Update Now");
+            txtUpdate.setOnClickListener(new UpdateClickListener(SkipActivity.this));
+            dialog.show();
+        }
+        findViewById(R.id.ll_Start).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                QurekaLauncher.handleClick(view);
+                // Runtime storage permissions exist only from API 23. On older devices they are
+                // granted at install, so the start flow goes straight to the interstitial.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // Both permissions must be granted. If either one is missing, both are
+                    // requested together with request code 1001.
+                    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            != PackageManager.PERMISSION_GRANTED) {
+                        a_2.c(SkipActivity.this, new String[]{
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                        }, 1001);
+                    } else {
+                        AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
+                                new StoragePermissionGrantedListener(this),
+                                AdBannerLoader.startInterstitialId);
+                    }
+                } else {
+                    AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
+                            new StoragePermissionFallbackListener(this),
+                            AdBannerLoader.startInterstitialId);
+                }
+            }
+        });
+        RecyclerView moreAppsList = (RecyclerView) findViewById(R.id.moreappslist);
+        moreAppsList.setAdapter(new MoreAppsAdapter(this, SplashActivity.moreAppList, 1));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request code 2296 is handled here, and only on API 30 and above, where
+        // Environment.isExternalStorageManager exists. Results with other codes fall through to
+        // super only.
+        if (requestCode == 2296 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (Environment.isExternalStorageManager()) {
+                AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
+                        new StorageAccessResultListener(SkipActivity.this),
+                        AdBannerLoader.startInterstitialId);
+            } else {
+                // Without all-files access the start flow stops here, and the user stays on this
+                // screen.
+                Toast.makeText(this, "Allow Storage permission to use this app.", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Both ads are requested again each time the activity returns to the foreground, not only
+        // on first creation.
+        AdBannerLoader.getInstance(this).showNative((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
+        AdBannerLoader.getInstance(SkipActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), (TextView) findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
+    }
+
+}

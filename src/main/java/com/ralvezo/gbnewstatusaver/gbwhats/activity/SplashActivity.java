@@ -1,0 +1,374 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdsManager;
+import com.facebook.ads.NativeBannerAd;
+import com.ralvezo.gbnewstatusaver.gbwhats.AppOpenManager;
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+import com.ralvezo.gbnewstatusaver.gbwhats.stickerStore.StickerApplication;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+import app.ads.manager.AdBannerLoader;
+import app.ads.manager.AdmobNativeAdListener;
+import app.ads.manager.AdmobNativeLoadedListener;
+import app.ads.manager.AdsCallback;
+import app.ads.manager.FacebookInterstitialListener;
+import app.ads.manager.FacebookNativeAdsListener;
+import app.ads.manager.FacebookNativeBannerListener;
+import app.ads.manager.InternetCheckRunnable;
+import app.ads.manager.MoreApp;
+import app.ads.manager.MoreAppErrorListener;
+import app.ads.manager.MoreAppResponseListener;
+import app.ads.manager.RemoteConfigCompleteListener;
+import app.ads.manager.RetryClickListener;
+import app.status.saver.core.AppOpenLoadCallback;
+import app.status.saver.core.listener.InstallNewAppClickListener;
+import e.f.b.b.a.w.d_2;
+import e.f.b.b.e.a.a90;
+import e.f.b.b.e.a.aq;
+import e.f.b.b.e.a.bu;
+import e.f.b.b.e.a.cu;
+import e.f.b.b.e.a.dr;
+import e.f.b.b.e.a.ot;
+import e.f.b.b.e.a.pt;
+import e.f.b.b.e.a.px;
+import e.f.b.b.e.a.rp;
+import e.f.b.b.e.a.t50;
+import e.f.b.b.e.a.uq;
+import e.f.b.b.e.a.ur;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Splash screen. Once remote config completes, the callback preloads ads, starts the more-apps
+ * fetch and requests an app-open ad.
+ */
+@SuppressLint("WrongConstant")
+public class SplashActivity extends ADS_SplashActivity {
+
+    /**
+     * These lists are static so other screens can read them. onLoaded replaces all three.
+     * displayedApps holds at most the first six entries and overflowApps holds the rest.
+     */
+    public static ArrayList<MoreApp> moreAppList = new ArrayList<>();
+    public static ArrayList<MoreApp> displayedApps = new ArrayList<>();
+    public static ArrayList<MoreApp> overflowApps = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.activity_splash);
+
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+
+        int versionCode = getAppVersionCode();
+        // This callback goes to both the retry listener and the remote-config listener. onLoaded
+        // and onFailed both end in loadAppOpenAd, so the app-open request is made on success and
+        // on failure.
+        AdsCallback callback = new AdsCallback() {
+            @Override
+            public void onLoaded() {
+                AdBannerLoader adBannerLoader = AdBannerLoader.getInstance(SplashActivity.this);
+                // adOrderSwitch 0 picks the default order and any other value picks the alternate.
+                // For example, "Admob,Facebookaudiencenetwork" sets up Admob first. Names match
+                // case-insensitively, and unknown entries are skipped.
+                String[] platforms = (AdBannerLoader.adOrderSwitch == 0 ? AdBannerLoader.adOrderDefault : AdBannerLoader.adOrderAlternate).split(",");
+                AdBannerLoader interstitialLoader = AdBannerLoader.getInstance(AdBannerLoader.appContext.getApplicationContext());
+                String admobInterstitialId = AdBannerLoader.admobInterstitialId;
+                String facebookInterstitialId = AdBannerLoader.facebookInterstitialId;
+                // adsEnabled 0 only skips interstitial preloading. The platform loop below still
+                // runs.
+                if (AdBannerLoader.adsEnabled != 0) {
+                    if (AdBannerLoader.admobInterstitialEnabled == 1 && !admobInterstitialId.isEmpty()) {
+                        interstitialLoader.loadAdmobInterstitial(admobInterstitialId);
+                    }
+                    if (AdBannerLoader.facebookInterstitialEnabled == 1 && !admobInterstitialId.isEmpty()) {
+                        // The existing Facebook interstitial is reused, and a load is only started
+                        // when it has no ad ready.
+                        if (interstitialLoader.facebookInterstitial == null) {
+                            interstitialLoader.facebookInterstitial = new InterstitialAd(AdBannerLoader.appContext, facebookInterstitialId);
+                        }
+                        if (!interstitialLoader.facebookInterstitial.isAdLoaded()) {
+                            InterstitialAd interstitialAd = interstitialLoader.facebookInterstitial;
+                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(interstitialLoader)).build());
+                        }
+                    }
+                }
+                for (int i = 0; i < platforms.length; i++) {
+                    String platform = platforms[i];
+                    if (platform.equalsIgnoreCase("Admob")) {
+                        adBannerLoader.initAdmobBanner();
+                        adBannerLoader.initAdmobNative();
+                        adBannerLoader.preloadAdmobAd(false, null);
+                        // The Admob native cache is only topped up while it holds fewer than 15
+                        // ads.
+                        if (AdBannerLoader.admobNativeAds.size() < 15) {
+                            Context context = AdBannerLoader.appContext;
+                            String adUnitId = AdBannerLoader.admobNativeId;
+                            Objects.requireNonNull(context, "context cannot be null");
+                            ur loaderBuilder = (ur) new uq(dr.f.b, context, adUnitId, new t50()).d(context, false);
+                            // Each builder step catches RemoteException on its own, so one failed
+                            // step is logged and the later steps still run.
+                            try {
+                                loaderBuilder.Y3(new a90(new AdmobNativeLoadedListener()));
+                            } catch (RemoteException ex) {
+                                e.f.b.b.b.h_2.y4("Failed to add google native ad listener", ex);
+                            }
+                            try {
+                                loaderBuilder.g1(new rp(new AdmobNativeAdListener()));
+                            } catch (RemoteException ex) {
+                                e.f.b.b.b.h_2.y4("Failed to set AdListener.", ex);
+                            }
+                            d_2 nativeAdOptions = new d_2(new d_2.a_2());
+                            try {
+                                loaderBuilder.h1(new px(nativeAdOptions));
+                            } catch (RemoteException ex) {
+                                e.f.b.b.b.h_2.y4("Failed to specify native ad options", ex);
+                            }
+                            AdLoader adLoader = null;
+                            try {
+                                adLoader = new AdLoader(context, loaderBuilder.b(), aq.a);
+                            } catch (RemoteException ex) {
+                                e.f.b.b.b.h_2.h4("Failed to build AdLoader.", ex);
+                                adLoader = new AdLoader(context, new bu(new cu()), aq.a);
+                            }
+                            ot requestBuilder = new ot();
+                            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                            pt requestData = new pt(requestBuilder);
+                            try {
+                                adLoader.c.h2(adLoader.a.a(adLoader.b, requestData), 5);
+                            } catch (RemoteException ex) {
+                                e.f.b.b.b.h_2.h4("Failed to load ads.", ex);
+                            }
+                        }
+                    } else if (platform.equalsIgnoreCase("Facebookaudiencenetwork")) {
+                        adBannerLoader.initFacebookBanner();
+                        adBannerLoader.initFacebookNative();
+                        if (!adBannerLoader.facebookNativeBannerLoaded) {
+                            NativeBannerAd nativeBannerAd = new NativeBannerAd(AdBannerLoader.appContext, (String) null);
+                            adBannerLoader.facebookNativeBannerAd = nativeBannerAd;
+                            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new FacebookNativeBannerListener(adBannerLoader)).build());
+                        }
+                        if (AdBannerLoader.facebookNativeAds.size() < 15) {
+                            // NativeAdsManager asks for 5 ads per request, and only while fewer
+                            // than 15 Facebook native ads are cached.
+                            NativeAdsManager nativeAdsManager = new NativeAdsManager(AdBannerLoader.appContext, AdBannerLoader.facebookNativeId, 5);
+                            nativeAdsManager.setListener(new FacebookNativeAdsListener(adBannerLoader, nativeAdsManager));
+                            nativeAdsManager.loadAds();
+                        }
+                    }
+                }
+                // Only the ads already in the lists at this moment are shuffled.
+                Collections.shuffle(AdBannerLoader.facebookNativeAds);
+                Collections.shuffle(AdBannerLoader.admobNativeAds);
+
+                AdBannerLoader moreAppClass = AdBannerLoader.getInstance(SplashActivity.this);
+                ArrayList<MoreApp> arrayList = new ArrayList<>();
+                Context context = AdBannerLoader.appContext;
+
+                // Every onLoaded call builds a fresh RequestQueue with its own disk cache in the
+                // application context.
+                BasicNetwork basicNetwork = new BasicNetwork(new HurlStack());
+                Context applicationContext = context.getApplicationContext();
+                e.b.b.w.j_2 cacheDirSupplier = new e.b.b.w.j_2(applicationContext);
+                RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), basicNetwork);
+                // Stops any running dispatchers and starts fresh ones
+                CacheDispatcher cacheDispatcher = requestQueue.mCacheDispatcher;
+                if (cacheDispatcher != null) {
+                    cacheDispatcher.mQuit = true;
+                    cacheDispatcher.interrupt();
+                }
+                for (NetworkDispatcher networkDispatcher : requestQueue.mDispatchers) {
+                    if (networkDispatcher != null) {
+                        networkDispatcher.mQuit = true;
+                        networkDispatcher.interrupt();
+                    }
+                }
+                (requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery)).start();
+                // One NetworkDispatcher is started for each slot in mDispatchers, and the array
+                // length comes from the queue.
+                for (int i = 0; i < requestQueue.mDispatchers.length; i++) {
+                    NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue, requestQueue.mNetwork, requestQueue.mCache, requestQueue.mDelivery);
+                    requestQueue.mDispatchers[i] = networkDispatcher;
+                    networkDispatcher.start();
+                }
+                // AdBannerLoader.preferences is assigned in onCreate before the remote-config
+                // fetch starts. Only values starting with "http" are requested, so the empty
+                // default skips the fetch.
+                String string = AdBannerLoader.preferences.getString("MORE_APP", "");
+                if (string.startsWith("http")) {
+                    // Method 0 is a Volley GET.
+                    Request<String> request = new StringRequest(0, string, new MoreAppResponseListener(moreAppClass, arrayList), new MoreAppErrorListener(moreAppClass));
+                    // These steps mirror RequestQueue.add. They bind the request to the queue,
+                    // track it, number it, then route it to the network queue when it must not be
+                    // cached, or to the cache queue otherwise.
+                    request.mRequestQueue = requestQueue;
+                    synchronized (requestQueue.mCurrentRequests) {
+                        requestQueue.mCurrentRequests.add(request);
+                    }
+                    request.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
+                    request.e("add-to-queue");
+                    requestQueue.sendRequestEvent(request, 0);
+                    if (!request.mShouldCache) {
+                        requestQueue.mNetworkQueue.add(request);
+                    } else {
+                        requestQueue.mCacheQueue.add(request);
+                    }
+                }
+                // arrayList is handed to the response listener and filled when the response
+                // arrives. The split below only sees what it holds right now.
+                moreAppList = arrayList;
+
+                // The app-open id is saved so loadAppOpenAd can read it back from the same
+                // preferences.
+                SharedPreferences.Editor edit = StickerApplication.preferences.edit();
+                edit.putString("app_openAd", AdBannerLoader.appOpenAdId);
+                edit.apply();
+
+                displayedApps = new ArrayList<>();
+                overflowApps = new ArrayList<>();
+
+                // With 10 apps, 6 go to displayedApps and 4 to overflowApps. With 6 or fewer, all
+                // of them are displayed and overflowApps stays empty.
+                if (moreAppList.size() > 6) {
+                    for (int i2 = 0; i2 < 6; i2++) {
+                        displayedApps.add(moreAppList.get(i2));
+                    }
+                    for (int i3 = 6; i3 < moreAppList.size(); i3++) {
+                        overflowApps.add(moreAppList.get(i3));
+                    }
+                } else {
+                    displayedApps.addAll(moreAppList);
+                }
+
+                SplashActivity.this.loadAppOpenAd();
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+
+            @Override
+            public void onFailed(String message) {
+                // On failure the app-open ad is still requested, using whatever id was stored
+                // before, or "" if none was ever stored.
+                SplashActivity.this.loadAppOpenAd();
+            }
+
+            @Override
+            public void onRedirect(String url) {
+                SplashActivity splashActivity = SplashActivity.this;
+                ArrayList<MoreApp> arrayList = moreAppList;
+                Dialog dialog = new Dialog(splashActivity, R.style.FullWidth_Dialog);
+                // Feature 1 is Window.FEATURE_NO_TITLE. The layout -1, -2 means full width and
+                // wrap-content height.
+                dialog.requestWindowFeature(1);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(-1, -2);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.dialog_update);
+                ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
+                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.img1);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.VISIBLE);
+                imageView2.setImageResource(R.drawable.ic_new_app_install);
+                TextView textView = (TextView) dialog.findViewById(R.id.txtUpdate);
+                TextView textView2 = (TextView) dialog.findViewById(R.id.txtMsg);
+                ((TextView) dialog.findViewById(R.id.txtTitle)).setText("Install our new app now and enjoy");
+                textView2.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
+                textView.setText("Install Now");
+                textView.getBackground().setTint(Color.parseColor("#00771D"));
+                textView.setOnClickListener(new InstallNewAppClickListener(splashActivity, url, dialog));
+                dialog.show();
+            }
+        };
+
+        // The retry dialog is non-cancelable. The retry button re-runs the flow with the same
+        // callback.
+        Dialog dialog = new Dialog(this);
+        dialog.setCancelable(false);
+        View retryView = getLayoutInflater().inflate(R.layout.retry_layout, (ViewGroup) null);
+        dialog.setContentView(retryView);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+        TextView retryButton = (TextView) retryView.findViewById(R.id.retry_buttton);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("ad_pref", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // A stored "need_internet" value in ad_pref overrides the field's current value.
+        needInternet = sharedPreferences.getBoolean("need_internet", needInternet);
+
+        if (!isNetworkAvailable() && needInternet) {
+            internetConnected = false;
+            dialog.show();
+        }
+        dialog.dismiss();
+
+        // The connectivity check first runs one second after onCreate.
+        handler = new Handler();
+        runnable = new InternetCheckRunnable(this, dialog);
+        handler.postDelayed(runnable, 1000);
+
+        retryButton.setOnClickListener(new RetryClickListener(this, dialog, callback));
+
+        AdBannerLoader.preferences = getSharedPreferences(getPackageName(), 0);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.a(1L);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+
+        e.f.b.b.b.h_2.b(remoteConfig.b, new e.f.d.w.a_2(remoteConfig, settings));
+
+        // The completion listener gets the editor, callback, version code and retry dialog, and is
+        // tied to this activity's lifecycle.
+        remoteConfig.a().b(this, new RemoteConfigCompleteListener(this, editor, this, callback, versionCode, dialog));
+    }
+
+    /**
+     * The ad id comes from StickerApplication preferences, so it is "" until onLoaded has stored
+     * one. Orientation 1 requests a portrait app-open ad.
+     */
+    public void loadAppOpenAd() {
+        AppOpenManager appOpenManager = StickerApplication.appOpenManager;
+        AppOpenManager.AdLoadCallback adLoadCallback = new AppOpenManager.AdLoadCallback() {};
+        appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager, adLoadCallback);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AppOpenAd.load(appOpenManager.application, StickerApplication.preferences.getString("app_openAd", ""), adRequest, 1, appOpenManager.loadCallback);
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.ads.manager.AdBannerLoader;
+import app.status.saver.core.adapter.TextMagicPagerAdapter;
+import app.garnerio.GarneRioFragment;
+import app.status.saver.core.fragment.FontChangerFragment;
+import app.status.saver.core.listener.TextMagicBackCallback;
+import app.status.saver.core.util.QurekaLauncher;
+
+/**
+ * Text styling screen with two tabs: Font Changer and Decorative Text.
+ */
+@SuppressLint("WrongConstant")
+public class TextMagicActivity extends AppCompatActivity implements FontChangerFragment.FontChangerListener, GarneRioFragment.FragmentInteractionListener, AdapterView.OnItemSelectedListener {
+
+    /**
+     * The field is static, so it refers to the EditText of the most recently created instance.
+     */
+    public static EditText textChanger;
+
+    @Override
+    public void onBackPressed() {
+        // prepare is called before the back interstitial is shown, and leaving the screen is left
+        // to TextMagicBackCallback.
+        InterstitialHelper.prepare();
+        AdBannerLoader.getInstance(this).showInterstitial(new TextMagicBackCallback(this), AdBannerLoader.backAdPlacement);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_textmagic);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        textChanger = (EditText) findViewById(R.id.textchanger);
+        textChanger.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                textChanger.getText().toString();
+            }
+        });
+        tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
+        TabLayout.Tab fontTab = tabLayout.i();
+        fontTab.a((CharSequence) "Font Changer");
+        // The tab order fixes the page indices: Font Changer is 0 and Decorative Text is 1.
+        tabLayout.b(fontTab, tabLayout.k.isEmpty());
+        TabLayout.Tab decorativeTab = tabLayout.i();
+        decorativeTab.a((CharSequence) "Decorative Text");
+        tabLayout.b(decorativeTab, tabLayout.k.isEmpty());
+        tabLayout.setTabGravity(0);
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        // The adapter is given the tab count, which is 2 here, so there is one page per tab.
+        viewPager.setAdapter(new TextMagicPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
+        // Pager and tabs are linked both ways. Swiping updates the tabs, and selecting a tab moves
+        // the pager.
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.d);
+            }
+        });
+        // The back arrow goes through onBackPressed, so it shows the same interstitial as the
+        // system back key.
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                TextMagicActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public void openQureka(View view) {
+        QurekaLauncher.launch(this);
+    }
+}
