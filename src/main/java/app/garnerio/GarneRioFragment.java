@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 import com.ralvezo.gbnewstatusaver.gbwhats.activity.TextMagicActivity;
 
-import app.ads.AdBannerLoader;
+import app.ads.manager.AdBannerLoader;
 import app.util.TextShareHelper;
 
 /**

@@ -5,16 +5,16 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.p.e_2;
-import b.p.h_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.stickerStore.StickerApplication;
 
-import e.f.b.b.a.f_2;
-import e.f.b.b.a.m;
-import e.f.b.b.a.v.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -22,11 +22,11 @@ import java.util.Date;
  * Shows a cached ad each time the whole process comes back to the foreground. A cached ad counts
  * only for four hours after it loaded; after that a fresh one is requested.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
-    public a_2 appAd = null;
+    public AppOpenAd appAd = null;
     public Activity currentActivity;
     public final StickerApplication application;
     /**
@@ -42,7 +42,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         // Observe the lifecycle of the whole process
-        r.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -52,27 +52,27 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         }
 
          loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        appAd = (a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appAd = ad;
                         // Stamped on arrival, not on request, so the four-hour window starts when
                         // the ad became usable.
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        f_2 request = getAdRequest();
+        AdRequest request = getAdRequest();
 
         // The unit id is read from preferences on every load, so a changed value applies to the
         // next request.
-        a_2.a(application, StickerApplication.preferences.getString("app_openAd", ""), request, 1, loadCallback);
+        AppOpenAd.load(application, StickerApplication.preferences.getString("app_openAd", ""), request, 1, loadCallback);
     }
-    private f_2 getAdRequest() {
-        f_2 request = new f_2(new f_2.a_2());
+    private AdRequest getAdRequest() {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         return request;
     }
     public boolean isAdAvailable() {
@@ -87,14 +87,14 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // the result is false.
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         if (!isShowingAd && isAdAvailable()) {
             AdShowCallback callback = new AdShowCallback(this);
-            appAd.b(callback);
+            appAd.setFullScreenContentCallback(callback);
 
-            appAd.c(currentActivity);
+            appAd.show(currentActivity);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

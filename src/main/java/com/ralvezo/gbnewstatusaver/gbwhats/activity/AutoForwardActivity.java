@@ -33,18 +33,20 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 import com.ralvezo.gbnewstatusaver.gbwhats.adapter.ContactAdapter;
-import com.ralvezo.gbnewstatusaver.gbwhats.listener.ExitListener;
 import com.ralvezo.gbnewstatusaver.gbwhats.model.ContactModel;
-import com.ralvezo.gbnewstatusaver.gbwhats.service.WhatsAppBusinessService;
-import com.ralvezo.gbnewstatusaver.gbwhats.service.WhatsAppService;
-import com.ralvezo.gbnewstatusaver.gbwhats.util.QurekaLauncher;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.g.a.h_2;
+import app.ads.manager.AdBannerLoader;
+import app.feature.core.main.service.BusinessAccessibilityService;
+import app.feature.core.main.service.WhatsAppAccessibilityService;
+import app.status.core.main.listener.BackPressAdListener;
+import app.statussaver.base.common.qureka.QurekaLauncher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +56,7 @@ import java.util.List;
 import java.util.Objects;
 
 @SuppressLint("ResourceType")
-public class AutoForwardActivity extends j_2 {
+public class AutoForwardActivity extends AppCompatActivity {
     /**
      * Static, so it holds the field of the most recently created instance.
      */
@@ -99,9 +101,9 @@ public class AutoForwardActivity extends j_2 {
             this.filterInput.setText("");
         } else {
             Activity activity = AutoForwardActivity.this;
-            InterstitialHelper.onExit();
+            InterstitialHelper.countBackPress();
 
-            h_2.b(activity).r(new ExitListener(this), h_2.Q);
+            AdBannerLoader.getInstance(activity).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
         }
         // Runs on both branches, so the count label is refreshed either way.
         selectContactsText.setText("Select Contacts -  " + selectedNumbers.size() + " Selected");
@@ -123,7 +125,7 @@ public class AutoForwardActivity extends j_2 {
         setContentView((int) R.layout.activity_autoforward);
         this.noDataText =  findViewById(R.id.nodata);
 
-        h_2.b(this).s((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), h_2.U, h_2.Y);
+        AdBannerLoader.getInstance(this).showNative((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
 
         // getPackageInfo throws NameNotFoundException when the package is absent. Only whether it
         // throws matters here.
@@ -153,12 +155,12 @@ public class AutoForwardActivity extends j_2 {
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.homeAuto);
         // Asks for contacts access only when it is not already granted. The query further down
         // still runs in this same call.
-        if (b.i.c.a_2.a(this, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
 
-            if (Build.VERSION.SDK_INT >= 23 && b.i.c.a_2.a(this, "android.permission.READ_CONTACTS") != 0) {
+            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
 
-                b.i.b.a_2.d(this, "android.permission.READ_CONTACTS");
-                b.i.b.a_2.c(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS");
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
             }
         }
         this.showSelectedSwitch = (Switch) findViewById(R.id.showSelected);
@@ -207,11 +209,11 @@ public class AutoForwardActivity extends j_2 {
                 // Accessibility settings open only when the service for the chosen app is off. At
                 // the same moment contactCursor is re-queried for that app's account.
                 if (AutoForwardActivity.this.selectedApp.equals("WhatsApp Business")) {
-                    if (!AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, WhatsAppBusinessService.class)) {
+                    if (!AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, BusinessAccessibilityService.class)) {
                         AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                         AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp.w4b"}, (String) null);
                     }
-                } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp") && !AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, WhatsAppService.class)) {
+                } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp") && !AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, WhatsAppAccessibilityService.class)) {
                     AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                     AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp"}, (String) null);
                 }

@@ -23,14 +23,14 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
-import extras.admanager.core.AdBannerLoader;
-import extras.ads.app.core.callback.AdDismissCallback;
-import extras.ads.app.core.quiz.QurekaLauncher;
-import extras.share.text.util.TextShareHelper;
+import app.ads.manager.AdBannerLoader;
+import app.status.core.main.listener.BackPressAdListener;
+import app.statussaver.base.common.qureka.QurekaLauncher;
+import app.util.TextShareHelper;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Toast.LENGTH_SHORT and LENGTH_LONG.
  */
 @SuppressLint("WrongConstant")
-public class BlankMessageActivity extends j_2 {
+public class BlankMessageActivity extends AppCompatActivity {
     /**
      * Chooses between the multi-line and single-line text. Its listener is installed by whichever
      * option was tapped last.
@@ -76,8 +76,8 @@ public class BlankMessageActivity extends j_2 {
         spe.commit();
         // super.onBackPressed() is not called here; leaving the screen is left to the interstitial
         // flow and its dismiss callback.
-        InterstitialHelper.prepare();
-        AdBannerLoader.getInstance(this).showInterstitial(new AdDismissCallback(this), AdBannerLoader.interstitialPlacement);
+        InterstitialHelper.countBackPress();
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.interstitialPlacement);
     }
 
     /**
@@ -437,6 +437,6 @@ public class BlankMessageActivity extends j_2 {
      * Has the public void (View) signature that an XML android:onClick handler requires.
      */
     public void openQureka(View view) {
-        QurekaLauncher.launch(this);
+        QurekaLauncher.open(this);
     }
 }

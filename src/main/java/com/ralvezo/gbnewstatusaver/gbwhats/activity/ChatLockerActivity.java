@@ -13,7 +13,8 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
@@ -34,7 +35,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
 @SuppressLint({"WrongConstant"})
-public class ChatLockerActivity extends j_2 {
+public class ChatLockerActivity extends AppCompatActivity {
     public KeyStore keyStore;
     public Cipher cipher;
     public String keyAlias = "somekey";
@@ -52,7 +53,7 @@ public class ChatLockerActivity extends j_2 {
 
             // All three checks must pass. Generating a key that requires user authentication fails
             // when the device has no secure lock screen.
-            if (fingerprintManager.isHardwareDetected() && b.i.c.a_2.a(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED && keyguardManager.isKeyguardSecure()) {
+            if (fingerprintManager.isHardwareDetected() && ContextCompat.checkSelfPermission(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED && keyguardManager.isKeyguardSecure()) {
                 if (fingerprintManager.hasEnrolledFingerprints()) {
                     boolean cipherReady = true;
 

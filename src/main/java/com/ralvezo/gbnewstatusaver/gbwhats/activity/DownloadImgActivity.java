@@ -16,21 +16,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
 import app.ads.manager.AdBannerLoader;
-import app.statussaver.base.common.actions.ImgExitAd;
 import app.statussaver.base.common.helpers.SwipeGestureListener;
 import app.statussaver.base.common.qureka.QurekaLauncher;
-import e.c.a.i_2;
+import app.status.core.main.listener.BackPressAdListener;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.Objects;
 
 @SuppressLint({"WrongConstant"})
-public class DownloadImgActivity extends j_2 {
+public class DownloadImgActivity extends AppCompatActivity {
 
     public ConstraintLayout cleanLayout;
     public Button waButton;
@@ -45,7 +46,7 @@ public class DownloadImgActivity extends j_2 {
             this.cleanLayout.setVisibility(View.GONE);
         } else {
             InterstitialHelper.countBackPress();
-            AdBannerLoader.getInstance(this).showInterstitial(new ImgExitAd(this), AdBannerLoader.BACK_PRESS_AD);
+            AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_PRESS_AD);
         }
 
     }
@@ -71,9 +72,7 @@ public class DownloadImgActivity extends j_2 {
         String imgurl = getIntent().getStringExtra("image");
 
         // Load the image as a bitmap into the preview
-        i_2 requestMngr = e.c.a.b_2.b(this).p.d(this);
-        Objects.requireNonNull(requestMngr);
-        new e.c.a.h_2(requestMngr.k, requestMngr, Bitmap.class, requestMngr.l).a(i_2.u).A(imgurl).z((ImageView) DownloadImgActivity.this.findViewById(R.id.imageView));
+        Glide.with(this).load(imgurl).asBitmap().into((ImageView) DownloadImgActivity.this.findViewById(R.id.imageView));
 
         repost.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {

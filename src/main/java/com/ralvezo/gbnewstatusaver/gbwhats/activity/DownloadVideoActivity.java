@@ -16,19 +16,19 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
 import app.ads.manager.AdBannerLoader;
-import app.statussaver.base.common.actions.VideoExitAd;
-import app.statussaver.base.common.actions.VideoPreparedListener2;
 import app.statussaver.base.common.qureka.QurekaLauncher;
+import app.status.core.main.listener.BackPressAdListener;
+import app.status.core.main.listener.VideoPreparedListener;
 
 import java.io.File;
 
 @SuppressLint({"WrongConstant"})
-public class DownloadVideoActivity extends j_2 {
+public class DownloadVideoActivity extends AppCompatActivity {
 
     public ConstraintLayout cleanLayout;
     public Button waButton;
@@ -43,7 +43,7 @@ public class DownloadVideoActivity extends j_2 {
             this.cleanLayout.setVisibility(View.GONE);
         } else {
             InterstitialHelper.countBackPress();
-            AdBannerLoader.getInstance(this).showInterstitial(new VideoExitAd(this), AdBannerLoader.BACK_PRESS_AD);
+            AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_PRESS_AD);
         }
     }
 
@@ -73,7 +73,7 @@ public class DownloadVideoActivity extends j_2 {
         // The controller is anchored to the video view so its playback controls appear over the
         // video.
         mediaController.setAnchorView(videoView);
-        videoView.setOnPreparedListener(new VideoPreparedListener2((this)));
+        videoView.setOnPreparedListener(new VideoPreparedListener((this)));
         repost.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 final String videoPath = DownloadVideoActivity.this.getIntent().getStringExtra("video");

@@ -9,13 +9,12 @@ import android.widget.AdapterView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.manager.AdBannerLoader;
-import app.statussaver.base.common.actions.EmotionExitAd;
 import app.statussaver.base.common.actions.EmotionTabAd;
 import app.statussaver.base.common.adapters.EmotionPagerAdapter;
 import app.garnerio.HappyEmotionFragment;
@@ -23,9 +22,10 @@ import app.garnerio.LoveEmotionFragment;
 import app.garnerio.MusicEmotionFragment;
 import app.garnerio.SadEmotionFragment;
 import app.statussaver.base.common.qureka.QurekaLauncher;
+import app.status.core.main.listener.BackPressAdListener;
 
 @SuppressLint({"WrongConstant"})
-public class EmotionActivity extends j_2 implements HappyEmotionFragment.HappyEmotionListener, MusicEmotionFragment.MusicEmotionListener, SadEmotionFragment.SadEmotionListener, LoveEmotionFragment.LoveEmotionListener, AdapterView.OnItemSelectedListener {
+public class EmotionActivity extends AppCompatActivity implements HappyEmotionFragment.HappyEmotionListener, MusicEmotionFragment.MusicEmotionListener, SadEmotionFragment.SadEmotionListener, LoveEmotionFragment.LoveEmotionListener, AdapterView.OnItemSelectedListener {
     @Override
     public void onCreate(Bundle b) {
         super.onCreate(b);
@@ -34,16 +34,16 @@ public class EmotionActivity extends j_2 implements HappyEmotionFragment.HappyEm
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
         // Tabs are added in this order, and the pager is sized from the tab count. Adding or
         // removing a tab changes the adapter's page count.
-        TabLayout.g_2 tViewHappy = tabLayout.i();
+        TabLayout.Tab tViewHappy = tabLayout.i();
         tViewHappy.a("Happy");
         tabLayout.b(tViewHappy, tabLayout.k.isEmpty());
-        TabLayout.g_2 tViewSad = tabLayout.i();
+        TabLayout.Tab tViewSad = tabLayout.i();
         tViewSad.a("Sad");
         tabLayout.b(tViewSad, tabLayout.k.isEmpty());
-        TabLayout.g_2 tViewLove = tabLayout.i();
+        TabLayout.Tab tViewLove = tabLayout.i();
         tViewLove.a("Love");
         tabLayout.b(tViewLove, tabLayout.k.isEmpty());
-        TabLayout.g_2 tViewMusic = tabLayout.i();
+        TabLayout.Tab tViewMusic = tabLayout.i();
         tViewMusic.a("Music");
         tabLayout.b(tViewMusic, tabLayout.k.isEmpty());
 
@@ -51,22 +51,22 @@ public class EmotionActivity extends j_2 implements HappyEmotionFragment.HappyEm
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count is read after all four tabs exist, so it is 4.
         viewPager.setAdapter(new EmotionPagerAdapter
-                (n(), tabLayout.getTabCount()));
-        viewPager.setOnPageChangeListener(new TabLayout.h_2(tabLayout));
+                (getSupportFragmentManager(), tabLayout.getTabCount()));
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void c(TabLayout.Tab tab) {
                 // An interstitial is requested on every tab selection, before the pager moves to
                 // the selected tab.
                 AdBannerLoader.getInstance(EmotionActivity.this).showInterstitial(EmotionTabAd.INSTANCE, AdBannerLoader.TAB_SELECT_AD);
                 viewPager.setCurrentItem(tab.d);
             }
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void a(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void b(TabLayout.Tab tab) {
             }
         });
         findViewById(R.id.ivBack).setOnClickListener(new OnClickListener() {
@@ -96,6 +96,6 @@ public class EmotionActivity extends j_2 implements HappyEmotionFragment.HappyEm
         // Back never finishes the activity directly. It counts the press and hands off to the exit
         // interstitial.
         InterstitialHelper.countBackPress();
-        AdBannerLoader.getInstance(this).showInterstitial(new EmotionExitAd(this), AdBannerLoader.BACK_PRESS_AD);
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_PRESS_AD);
     }
 }

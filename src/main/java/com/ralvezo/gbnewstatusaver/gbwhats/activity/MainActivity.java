@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
-import app.ads.core.AdBannerLoader;
+import app.ads.manager.AdBannerLoader;
 import app.feature.core.main.callback.AutoForwardCallback;
 import app.feature.core.main.callback.BlankMessageCallback;
 import app.feature.core.main.callback.BusinessAutoForwardCallback;
@@ -37,7 +37,6 @@ import app.feature.core.main.callback.FakeProfileCallback;
 import app.feature.core.main.callback.FakeStoryCallback;
 import app.feature.core.main.callback.InstaReShareCallback;
 import app.feature.core.main.callback.MagicTextCallback;
-import app.feature.core.main.callback.MainBackCallback;
 import app.feature.core.main.callback.ShakeCallback;
 import app.feature.core.main.callback.StickerCallback;
 import app.feature.core.main.callback.StorySaverCallback;
@@ -46,7 +45,8 @@ import app.feature.core.main.callback.TextToEmojiCallback;
 import app.feature.core.main.callback.WebCallback;
 import app.feature.core.main.service.BusinessAccessibilityService;
 import app.feature.core.main.service.WhatsAppAccessibilityService;
-import app.feature.core.main.util.QurekaLauncher;
+import app.statussaver.base.common.qureka.QurekaLauncher;
+import app.status.core.main.listener.BackPressAdListener;
 
 import java.util.Objects;
 
@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity {
     // Back shows a BACK_AD interstitial and super.onBackPressed is never called here, so the
     // screen closes only if MainBackCallback does it.
     public void onBackPressed() {
-        InterstitialHelper.prepare();
-        AdBannerLoader.getInstance(this).showInterstitial(new MainBackCallback(this), AdBannerLoader.BACK_AD);
+        InterstitialHelper.countBackPress();
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
     }
 
     // Only grantResults[0] is read (0 is PackageManager.PERMISSION_GRANTED). For the

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
-import app.ads.core.AdBannerLoader;
-import app.ads.core.MoreAppsAdapter;
-import app.feature.core.main.callback.MoreAppBackCallback;
+import app.ads.manager.AdBannerLoader;
+import app.ads.manager.MoreAppsAdapter;
 import app.feature.core.main.callback.MoreAppBackClickListener;
-import app.feature.core.main.util.QurekaLauncher;
+import app.statussaver.base.common.qureka.QurekaLauncher;
+import app.status.core.main.listener.BackPressAdListener;
 
 /**
  * Lists SplashActivity.moreAppList. System back and the toolbar arrow both lead to a back
@@ -23,8 +23,8 @@ import app.feature.core.main.util.QurekaLauncher;
  */
 public class MoreAppActivity extends AppCompatActivity {
     public void onBackPressed() {
-        InterstitialHelper.prepare();
-        AdBannerLoader.getInstance(this).showInterstitial(new MoreAppBackCallback(this), AdBannerLoader.BACK_AD);
+        InterstitialHelper.countBackPress();
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
     }
 
     public void onCreate(Bundle bundle) {

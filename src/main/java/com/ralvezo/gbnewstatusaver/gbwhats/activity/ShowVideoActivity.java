@@ -15,17 +15,17 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
-import app.ads.sdk.AdBannerLoader;
+import app.ads.manager.AdBannerLoader;
 import app.status.core.main.listener.BackPressAdListener;
 import app.status.core.main.listener.VideoPreparedListener;
-import app.status.core.main.util.QurekaLauncher;
+import app.statussaver.base.common.qureka.QurekaLauncher;
 
 @SuppressLint({"WrongConstant", "ResourceType"})
-public class ShowVideoActivity extends j_2 {
+public class ShowVideoActivity extends AppCompatActivity {
     public Button wabussButton;
     public Button wappButton;
     public ConstraintLayout cleanLayout;
@@ -41,7 +41,7 @@ public class ShowVideoActivity extends j_2 {
         } else {
             // prepare() must run before showInterstitial. The BackPressAdListener then takes over
             // what happens after the ad.
-            InterstitialHelper.prepare();
+            InterstitialHelper.countBackPress();
             AdBannerLoader.getInstance(ShowVideoActivity.this).showInterstitial(
                     new BackPressAdListener(ShowVideoActivity.this),
                     AdBannerLoader.backInterstitialId);

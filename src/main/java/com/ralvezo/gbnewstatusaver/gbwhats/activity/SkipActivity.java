@@ -15,24 +15,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.i.b.a_2;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import app.ads.sdk.AdBannerLoader;
-import app.ads.sdk.MoreAppsAdapter;
-import app.status.core.main.listener.CancelClickListener;
-import app.status.core.main.listener.DismissListener;
-import app.status.core.main.listener.ExitClickListener;
-import app.status.core.main.listener.RateUsClickListener;
+import app.ads.manager.AdBannerLoader;
+import app.ads.manager.MoreAppsAdapter;
+import app.status.saver.core.listener.CancelClickListener;
+import app.status.saver.core.listener.ExitDialogDismissListener;
+import app.status.saver.core.listener.ExitClickListener;
+import app.status.saver.core.listener.RateUsClickListener;
 import app.status.core.main.listener.StorageAccessResultListener;
-import app.status.core.main.listener.StoragePermissionFallbackListener;
 import app.status.core.main.listener.StoragePermissionGrantedListener;
-import app.status.core.main.listener.UpdateClickListener;
-import app.status.core.main.util.QurekaLauncher;
+import app.status.saver.core.listener.UpdateClickListener;
+import app.statussaver.base.common.qureka.QurekaLauncher;
 
 @SuppressLint("WrongConstant")
 public class SkipActivity extends ADS_SplashActivity {
@@ -68,7 +66,7 @@ public class SkipActivity extends ADS_SplashActivity {
 
 
         // Dismissal is handed to DismissListener whichever button closes the dialog.
-        dialog.setOnDismissListener(new DismissListener(SkipActivity.this));
+        dialog.setOnDismissListener(new ExitDialogDismissListener(SkipActivity.this));
 
         dialog.show();
     }
@@ -83,7 +81,7 @@ public class SkipActivity extends ADS_SplashActivity {
         getWindow().setFlags(1024, 1024);
         // The update dialog appears only when updateStatus is exactly 1 and isUpdateAvailable also
         // returns true.
-        if (AdBannerLoader.updateStatus == 1 && AdBannerLoader.isUpdateAvailable(x())) {
+        if (AdBannerLoader.updateStatus == 1 && AdBannerLoader.isUpdateAvailable(getAppVersionCode())) {
             Dialog dialog = new Dialog(this, R.style.FullWidth_Dialog);
             dialog.requestWindowFeature(1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -114,18 +112,18 @@ public class SkipActivity extends ADS_SplashActivity {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        a_2.c(SkipActivity.this, new String[]{
+                        ActivityCompat.requestPermissions(SkipActivity.this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         }, 1001);
                     } else {
                         AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
-                                new StoragePermissionGrantedListener(this),
+                                new StoragePermissionGrantedListener(SkipActivity.this),
                                 AdBannerLoader.startInterstitialId);
                     }
                 } else {
                     AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
-                            new StoragePermissionFallbackListener(this),
+                            new StorageAccessResultListener(SkipActivity.this),
                             AdBannerLoader.startInterstitialId);
                 }
             }

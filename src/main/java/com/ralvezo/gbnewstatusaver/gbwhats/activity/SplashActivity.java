@@ -15,8 +15,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.CacheDispatcher;
-import com.android.volley.NetworkDispatcher;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -65,6 +63,7 @@ import e.f.b.b.e.a.t50;
 import e.f.b.b.e.a.uq;
 import e.f.b.b.e.a.ur;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -203,28 +202,9 @@ public class SplashActivity extends ADS_SplashActivity {
                 // application context.
                 BasicNetwork basicNetwork = new BasicNetwork(new HurlStack());
                 Context applicationContext = context.getApplicationContext();
-                e.b.b.w.j_2 cacheDirSupplier = new e.b.b.w.j_2(applicationContext);
-                RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), basicNetwork);
+                RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(applicationContext.getCacheDir(), "volley")), basicNetwork);
                 // Stops any running dispatchers and starts fresh ones
-                CacheDispatcher cacheDispatcher = requestQueue.mCacheDispatcher;
-                if (cacheDispatcher != null) {
-                    cacheDispatcher.mQuit = true;
-                    cacheDispatcher.interrupt();
-                }
-                for (NetworkDispatcher networkDispatcher : requestQueue.mDispatchers) {
-                    if (networkDispatcher != null) {
-                        networkDispatcher.mQuit = true;
-                        networkDispatcher.interrupt();
-                    }
-                }
-                (requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery)).start();
-                // One NetworkDispatcher is started for each slot in mDispatchers, and the array
-                // length comes from the queue.
-                for (int i = 0; i < requestQueue.mDispatchers.length; i++) {
-                    NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue, requestQueue.mNetwork, requestQueue.mCache, requestQueue.mDelivery);
-                    requestQueue.mDispatchers[i] = networkDispatcher;
-                    networkDispatcher.start();
-                }
+                requestQueue.start();
                 // AdBannerLoader.preferences is assigned in onCreate before the remote-config
                 // fetch starts. Only values starting with "http" are requested, so the empty
                 // default skips the fetch.
@@ -232,21 +212,9 @@ public class SplashActivity extends ADS_SplashActivity {
                 if (string.startsWith("http")) {
                     // Method 0 is a Volley GET.
                     Request<String> request = new StringRequest(0, string, new MoreAppResponseListener(moreAppClass, arrayList), new MoreAppErrorListener(moreAppClass));
-                    // These steps mirror RequestQueue.add. They bind the request to the queue,
-                    // track it, number it, then route it to the network queue when it must not be
-                    // cached, or to the cache queue otherwise.
-                    request.mRequestQueue = requestQueue;
-                    synchronized (requestQueue.mCurrentRequests) {
-                        requestQueue.mCurrentRequests.add(request);
-                    }
-                    request.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
-                    request.e("add-to-queue");
-                    requestQueue.sendRequestEvent(request, 0);
-                    if (!request.mShouldCache) {
-                        requestQueue.mNetworkQueue.add(request);
-                    } else {
-                        requestQueue.mCacheQueue.add(request);
-                    }
+                    // RequestQueue.add binds the request to the queue, tracks it, numbers it, then
+                    // routes it to the network queue or the cache queue.
+                    requestQueue.add(request);
                 }
                 // arrayList is handed to the response listener and filled when the response
                 // arrives. The split below only sees what it holds right now.
@@ -365,7 +333,7 @@ public class SplashActivity extends ADS_SplashActivity {
      */
     public void loadAppOpenAd() {
         AppOpenManager appOpenManager = StickerApplication.appOpenManager;
-        AppOpenManager.AdLoadCallback adLoadCallback = new AppOpenManager.AdLoadCallback() {};
+        AppOpenManager.Listener adLoadCallback = new AppOpenManager.Listener() {};
         appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager, adLoadCallback);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         AppOpenAd.load(appOpenManager.application, StickerApplication.preferences.getString("app_openAd", ""), adRequest, 1, appOpenManager.loadCallback);

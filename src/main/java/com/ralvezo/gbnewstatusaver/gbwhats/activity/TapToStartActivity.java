@@ -27,10 +27,9 @@ import app.status.saver.core.listener.ExitClickListener;
 import app.status.saver.core.listener.ExitDialogDismissListener;
 import app.status.saver.core.listener.RateUsClickListener;
 import app.status.saver.core.listener.StartWithPermissionCallback;
-import app.status.saver.core.listener.StartWithoutPermissionCallback;
 import app.status.saver.core.listener.StorageManagerGrantedCallback;
 import app.status.saver.core.listener.UpdateClickListener;
-import app.status.saver.core.util.QurekaLauncher;
+import app.statussaver.base.common.qureka.QurekaLauncher;
 
 /**
  * Start screen. Every button here calls QurekaLauncher.handleClick before doing its own work.
@@ -117,10 +116,10 @@ public class TapToStartActivity extends ADS_SplashActivity {
                     if ((checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0)) {
                         ActivityCompat.requestPermissions(TapToStartActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1001);
                     } else {
-                        AdBannerLoader.getInstance(TapToStartActivity.this).showInterstitial(new StartWithPermissionCallback(this), AdBannerLoader.startAdPlacement);
+                        AdBannerLoader.getInstance(TapToStartActivity.this).showInterstitial(new StartWithPermissionCallback(TapToStartActivity.this), AdBannerLoader.startAdPlacement);
                     }
                 } else {
-                    AdBannerLoader.getInstance(TapToStartActivity.this).showInterstitial(new StartWithoutPermissionCallback(this), AdBannerLoader.startAdPlacement);
+                    AdBannerLoader.getInstance(TapToStartActivity.this).showInterstitial(new StorageManagerGrantedCallback(TapToStartActivity.this), AdBannerLoader.startAdPlacement);
                 }
             }
         });
@@ -159,7 +158,7 @@ public class TapToStartActivity extends ADS_SplashActivity {
         findViewById(R.id.rlPrivacy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                QurekaLauncher.launch(TapToStartActivity.this);
+                QurekaLauncher.open(TapToStartActivity.this);
             }
         });
     }

@@ -19,8 +19,8 @@ import app.ads.manager.AdBannerLoader;
 import app.status.saver.core.adapter.TextMagicPagerAdapter;
 import app.garnerio.GarneRioFragment;
 import app.status.saver.core.fragment.FontChangerFragment;
-import app.status.saver.core.listener.TextMagicBackCallback;
-import app.status.saver.core.util.QurekaLauncher;
+import app.status.core.main.listener.BackPressAdListener;
+import app.statussaver.base.common.qureka.QurekaLauncher;
 
 /**
  * Text styling screen with two tabs: Font Changer and Decorative Text.
@@ -31,14 +31,14 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
     /**
      * The field is static, so it refers to the EditText of the most recently created instance.
      */
-    public static EditText textChanger;
+    public static EditText x;
 
     @Override
     public void onBackPressed() {
         // prepare is called before the back interstitial is shown, and leaving the screen is left
         // to TextMagicBackCallback.
-        InterstitialHelper.prepare();
-        AdBannerLoader.getInstance(this).showInterstitial(new TextMagicBackCallback(this), AdBannerLoader.backAdPlacement);
+        InterstitialHelper.countBackPress();
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.backAdPlacement);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
         super.onCreate(bundle);
         setContentView(R.layout.activity_textmagic);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        textChanger = (EditText) findViewById(R.id.textchanger);
-        textChanger.addTextChangedListener(new TextWatcher() {
+        x = (EditText) findViewById(R.id.textchanger);
+        x.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -58,7 +58,7 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                textChanger.getText().toString();
+                x.getText().toString();
             }
         });
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
@@ -106,6 +106,6 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
     }
 
     public void openQureka(View view) {
-        QurekaLauncher.launch(this);
+        QurekaLauncher.open(this);
     }
 }

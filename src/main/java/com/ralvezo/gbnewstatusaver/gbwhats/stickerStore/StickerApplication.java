@@ -1,0 +1,23 @@
+package com.ralvezo.gbnewstatusaver.gbwhats.stickerStore;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.AppOpenManager;
+
+/**
+ * The manifest's application. It holds the preferences that the app-open ad id is kept in and
+ * the one AppOpenManager of the process.
+ */
+public class StickerApplication extends Application {
+    public static SharedPreferences preferences;
+    public static AppOpenManager appOpenManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        appOpenManager = new AppOpenManager(this);
+    }
+}
