@@ -18,6 +18,7 @@ public class StickerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        androidx.lifecycle.ProcessLifecycleOwner.init(this);
         appOpenManager = new AppOpenManager(this);
     }
 }

@@ -1,0 +1,24 @@
+package app.feature.core.main.callback;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+import app.ads.manager.AdBannerLoader;
+
+/**
+ * Asks for storage once the tile's interstitial has closed. Request code 2 is MainActivity's
+ * cleaner branch, which opens CleanerActivity on a grant.
+ */
+public class CleanerCallback implements AdBannerLoader.InterstitialCallback {
+    public final Activity activity;
+
+    public CleanerCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+    }
+}

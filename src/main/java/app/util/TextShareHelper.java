@@ -1,0 +1,52 @@
+package app.util;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Small text and intent helpers shared by GarneRioFragment and BlankMessageActivity.
+ */
+public class TextShareHelper {
+
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static boolean textEquals(TextView view, String s) {
+        return view.getText().toString().equals(s);
+    }
+
+    public static void showToast(b.m.b.m fragment, String text, int duration) {
+        Toast.makeText(fragment.m(), text, duration).show();
+    }
+
+    /**
+     * An intent made with the first action, then switched to the view action and limited to the
+     * package: what the callers open is a send link in that package.
+     */
+    public static Intent buildIntent(String action, String viewAction, String pkg) {
+        Intent intent = new Intent(action);
+        intent.setAction(viewAction);
+        intent.setPackage(pkg);
+        return intent;
+    }
+
+    public static ComponentName resolveActivity(b.m.b.m fragment, Intent intent) {
+        return intent.resolveActivity(fragment.j().getPackageManager());
+    }
+
+    public static void applyTextColor(Context context, int colorRes, TextView view) {
+        view.setTextColor(context.getResources().getColor(colorRes));
+    }
+
+    /**
+     * Sets the intent's data to the url followed by the view's text.
+     */
+    public static void attachText(TextView view, StringBuilder url, Intent intent) {
+        intent.setData(Uri.parse(url.append(view.getText().toString()).toString()));
+    }
+}

@@ -1,0 +1,77 @@
+package app.garnerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvezo.gbnewstatusaver.gbwhats.R;
+import com.ralvezo.gbnewstatusaver.gbwhats.activity.TextMagicActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GarneRioFragmentTest {
+    private static final String FRAMED = "★·.·´¯`·.·★hi★·.·´¯`·.·★";
+    private TextMagicActivity activity;
+    private TextView d1;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(TextMagicActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        d1 = activity.findViewById(R.id.d1);
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void typingFillsPreviewAndTapCopiesIt() {
+        TextMagicActivity.x.setText("hi");
+        assertEquals(FRAMED, d1.getText().toString());
+        click(d1);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(FRAMED, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Text Copied!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyPreviewToastsNothingToCopy() {
+        click(d1);
+        assertEquals("Nothing to copy!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareWithOnlyWhatsAppSendsFramedText() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.whatsapp";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        TextMagicActivity.x.setText("hi");
+        click(activity.findViewById(R.id.w1));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", send.getPackage());
+        assertEquals(FRAMED, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(View.GONE, activity.findViewById(R.id.clean_lay).getVisibility());
+    }
+}

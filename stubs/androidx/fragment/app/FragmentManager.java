@@ -1,0 +1,25 @@
+/*
+ * Stand-in for androidx.fragment's FragmentManager: attaches a fragment (b.m.b.m) to its
+ * activity and creates its view, as a pager page needs.
+ */
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class FragmentManager {
+
+    private final Activity activity;
+
+    public FragmentManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Runs onAttach, onCreate and onCreateView; returns the view made for the container. */
+    View attach(b.m.b.m fragment, ViewGroup container) {
+        fragment.M(activity);
+        fragment.P(null);
+        return fragment.S(activity.getLayoutInflater(), container, null);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad SDK's Admob native ad listener. No ad is ever served, so it is never told anything.
+ */
+package app.ads.manager;
+
+public class AdmobNativeAdListener {
+}
