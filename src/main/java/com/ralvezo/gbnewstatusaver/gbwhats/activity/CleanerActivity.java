@@ -31,11 +31,13 @@ public class CleanerActivity extends ListScreenActivity {
         updateRows();
     }
 
-    // A folder's old place (before Android 11) and its app-specific media place.
+    // A folder's old place (before Android 11) and its app-specific media places, WhatsApp
+    // Business naming its folders "WhatsApp Business Images" and so on.
     public File[] folders(int row) {
         File root = Environment.getExternalStorageDirectory();
         return new File[]{new File(root, "WhatsApp/Media/" + FOLDERS[row]),
-                new File(root, "Android/media/com.whatsapp/WhatsApp/Media/" + FOLDERS[row])};
+                new File(root, "Android/media/com.whatsapp/WhatsApp/Media/" + FOLDERS[row]),
+                new File(root, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/" + FOLDERS[row].replace("WhatsApp ", "WhatsApp Business "))};
     }
 
     public void updateRows() {

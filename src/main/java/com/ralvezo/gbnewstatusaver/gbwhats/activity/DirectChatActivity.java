@@ -1,5 +1,6 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,7 +37,11 @@ public class DirectChatActivity extends AppCompatActivity {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setPackage("com.whatsapp");
                 intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(DirectChatActivity.this.messageText.getText().toString())));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    Toast.makeText(DirectChatActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {

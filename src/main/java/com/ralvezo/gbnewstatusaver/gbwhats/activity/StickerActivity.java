@@ -1,5 +1,6 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -62,8 +63,11 @@ public class StickerActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/webp");
                 intent.setPackage("com.whatsapp");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(StickerActivity.this.stickers.get(position)));
-                startActivity(intent);
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(StickerActivity.this.stickers.get(position).getPath()));
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                }
             }
         });
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {

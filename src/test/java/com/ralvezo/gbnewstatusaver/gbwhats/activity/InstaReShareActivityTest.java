@@ -48,7 +48,7 @@ public class InstaReShareActivityTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.instagram.android", sent.getPackage());
         assertEquals("image/*", sent.getType());
-        assertEquals(Uri.fromFile(image), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse(image.getPath()), sent.getParcelableExtra(Intent.EXTRA_STREAM));
 
         shadowOf(list).performItemClick(activity.saved.indexOf(video));
         Intent show = shadowOf(activity).getNextStartedActivity();
