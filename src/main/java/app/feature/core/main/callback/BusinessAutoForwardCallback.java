@@ -1,24 +1,12 @@
 package app.feature.core.main.callback;
 
 import android.app.Activity;
-import android.content.Intent;
-
-import com.ralvezo.gbnewstatusaver.gbwhats.activity.AutoForwardActivity;
-
-import app.ads.manager.AdBannerLoader;
 
 /**
- * Opens AutoForwardActivity once the tile's interstitial has closed.
+ * The WhatsApp Business path of the auto-forward tile: it does what AutoForwardCallback does.
  */
-public class BusinessAutoForwardCallback implements AdBannerLoader.InterstitialCallback {
-    public final Activity activity;
-
+public class BusinessAutoForwardCallback extends AutoForwardCallback {
     public BusinessAutoForwardCallback(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdClosed() {
-        activity.startActivity(new Intent(activity, AutoForwardActivity.class));
+        super(activity);
     }
 }

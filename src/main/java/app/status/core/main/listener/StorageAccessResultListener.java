@@ -1,24 +1,17 @@
 package app.status.core.main.listener;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.activity.MainActivity;
 
-import app.ads.manager.AdBannerLoader;
+import app.status.saver.core.listener.StorageManagerGrantedCallback;
 
 /**
  * Storage is settled on the skip screen: goes on to MainActivity.
  */
-public class StorageAccessResultListener implements AdBannerLoader.InterstitialCallback {
-    private final Activity activity;
+public class StorageAccessResultListener extends StorageManagerGrantedCallback {
 
     public StorageAccessResultListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdClosed() {
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        super(activity, MainActivity.class);
     }
 }

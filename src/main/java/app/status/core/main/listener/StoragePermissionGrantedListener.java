@@ -1,34 +1,18 @@
 package app.status.core.main.listener;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
-import android.provider.Settings;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.activity.MainActivity;
 
-import app.ads.manager.AdBannerLoader;
+import app.status.saver.core.listener.StartWithPermissionCallback;
 
 /**
- * Start on the skip screen with storage granted: on API 30+ all-files access is asked for first
- * (result 2296), else it goes on to MainActivity.
+ * Start on the skip screen with storage granted: as on the start screen (all-files access first on
+ * API 30+, result 2296), then on to MainActivity.
  */
-public class StoragePermissionGrantedListener implements AdBannerLoader.InterstitialCallback {
-    private final Activity activity;
+public class StoragePermissionGrantedListener extends StartWithPermissionCallback {
 
     public StoragePermissionGrantedListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdClosed() {
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
-            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
-            activity.startActivityForResult(intent, 2296);
-        } else {
-            activity.startActivity(new Intent(activity, MainActivity.class));
-        }
+        super(activity, MainActivity.class);
     }
 }

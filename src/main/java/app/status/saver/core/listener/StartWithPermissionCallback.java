@@ -17,9 +17,16 @@ import app.ads.manager.AdBannerLoader;
  */
 public class StartWithPermissionCallback implements AdBannerLoader.InterstitialCallback {
     private final Activity activity;
+    private final Class<? extends Activity> next;
 
     public StartWithPermissionCallback(Activity activity) {
+        this(activity, SkipActivity.class);
+    }
+
+    // The skip screen's twin goes on to another screen.
+    protected StartWithPermissionCallback(Activity activity, Class<? extends Activity> next) {
         this.activity = activity;
+        this.next = next;
     }
 
     @Override
@@ -28,7 +35,7 @@ public class StartWithPermissionCallback implements AdBannerLoader.InterstitialC
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(intent, 2296);
         } else {
-            activity.startActivity(new Intent(activity, SkipActivity.class));
+            activity.startActivity(new Intent(activity, next));
         }
     }
 }

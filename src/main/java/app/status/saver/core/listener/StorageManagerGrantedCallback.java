@@ -12,13 +12,20 @@ import app.ads.manager.AdBannerLoader;
  */
 public class StorageManagerGrantedCallback implements AdBannerLoader.InterstitialCallback {
     private final Activity activity;
+    private final Class<? extends Activity> next;
 
     public StorageManagerGrantedCallback(Activity activity) {
+        this(activity, SkipActivity.class);
+    }
+
+    // The skip screen's twin goes on to another screen.
+    protected StorageManagerGrantedCallback(Activity activity, Class<? extends Activity> next) {
         this.activity = activity;
+        this.next = next;
     }
 
     @Override
     public void onAdClosed() {
-        activity.startActivity(new Intent(activity, SkipActivity.class));
+        activity.startActivity(new Intent(activity, next));
     }
 }

@@ -114,7 +114,7 @@ public class SplashActivity extends ADS_SplashActivity {
                     if (AdBannerLoader.admobInterstitialEnabled == 1 && !admobInterstitialId.isEmpty()) {
                         interstitialLoader.loadAdmobInterstitial(admobInterstitialId);
                     }
-                    if (AdBannerLoader.facebookInterstitialEnabled == 1 && !admobInterstitialId.isEmpty()) {
+                    if (AdBannerLoader.facebookInterstitialEnabled == 1 && !facebookInterstitialId.isEmpty()) {
                         // The existing Facebook interstitial is reused, and a load is only started
                         // when it has no ad ready.
                         if (interstitialLoader.facebookInterstitial == null) {
