@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.viewpager's ViewPager: a FrameLayout that shows the current page only.
- * Each page's view is made once, when first shown, and kept; there is no swiping.
+ * As the real one does (offscreen limit 1), it also makes the page on each side of the current
+ * one; each page's view is made once, kept, and hidden until shown. There is no swiping.
  */
 package androidx.viewpager.widget;
 
@@ -57,12 +58,13 @@ public class ViewPager extends FrameLayout {
 
     private void showPage(int position) {
         current = position;
-        View page = pages.get(position);
-        if (page == null) {
-            page = adapter.instantiateItem(this, position);
-            pages.put(position, page);
-            addView(page);
+        for (int i = Math.max(0, position - 1); i <= Math.min(adapter.getCount() - 1, position + 1); i++) {
+            if (pages.get(i) == null) {
+                pages.put(i, adapter.instantiateItem(this, i));
+                addView(pages.get(i));
+            }
         }
+        View page = pages.get(position);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.setVisibility(child == page ? VISIBLE : GONE);

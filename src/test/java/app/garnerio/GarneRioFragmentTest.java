@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -33,7 +34,6 @@ public class GarneRioFragmentTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(TextMagicActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         d1 = activity.findViewById(R.id.d1);
     }
 
@@ -43,8 +43,10 @@ public class GarneRioFragmentTest {
     }
 
     @Test
-    public void typingFillsPreviewAndTapCopiesIt() {
+    public void textTypedBeforeTheTabOpensFillsPreviewAndTapCopiesIt() {
         TextMagicActivity.x.setText("hi");
+        click(((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(1));
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(FRAMED, d1.getText().toString());
         click(d1);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

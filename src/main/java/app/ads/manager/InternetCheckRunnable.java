@@ -5,8 +5,8 @@ import android.app.Dialog;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
 /**
- * Shows the retry dialog while the network is down and the app needs it, hides it when the
- * network is back, and checks again each second until the splash finishes.
+ * Shows the retry dialog while the network is down and the app needs it, and checks again each
+ * second until the splash finishes. Only Retry takes the dialog away, as the flow waits for it.
  */
 public class InternetCheckRunnable implements Runnable {
     private final ADS_SplashActivity activity;
@@ -27,9 +27,6 @@ public class InternetCheckRunnable implements Runnable {
             if (!dialog.isShowing()) {
                 dialog.show();
             }
-        } else if (dialog.isShowing()) {
-            activity.internetConnected = true;
-            dialog.dismiss();
         }
         activity.handler.postDelayed(this, 1000);
     }

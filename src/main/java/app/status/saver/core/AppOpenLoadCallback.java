@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.pesonal.adsdk.ADS_SplashActivity;
 import com.ralvezo.gbnewstatusaver.gbwhats.AppOpenManager;
 import com.ralvezo.gbnewstatusaver.gbwhats.activity.TapToStartActivity;
 
@@ -12,7 +13,8 @@ import java.util.Date;
 
 /**
  * The splash's app-open load: a loaded ad is kept on the manager; loaded or not, the splash goes
- * on to TapToStartActivity.
+ * on to TapToStartActivity, but only while the splash's internetConnected is true; otherwise it
+ * waits behind the retry dialog, whose Retry fetches again.
  */
 public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     private final AppOpenManager manager;
@@ -35,6 +37,9 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     private void goOn() {
         Activity splash = manager.currentActivity;
+        if (splash instanceof ADS_SplashActivity && !((ADS_SplashActivity) splash).internetConnected) {
+            return;
+        }
         splash.startActivity(new Intent(splash, TapToStartActivity.class));
         splash.finish();
     }

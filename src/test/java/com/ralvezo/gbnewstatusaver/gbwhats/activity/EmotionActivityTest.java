@@ -28,7 +28,7 @@ public class EmotionActivityTest {
         ((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
-        ListView list = (ListView) pager.getChildAt(1);
+        ListView list = (ListView) pager.getChildAt(2);
         String line = activity.getResources().getStringArray(R.array.love_status)[1];
         list.performItemClick(list.getChildAt(1), 1, 1);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -90,22 +90,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void storyAndInstaResultsTakeTheirBranches() {
+    public void deniedStorageAsksAgainAndTheGrantOpensItsScreen() {
+        install("com.whatsapp");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onRequestPermissionsResult(1, STORAGE, new int[]{0});
-        assertEquals(StorySaverActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.onRequestPermissionsResult(4, STORAGE, new int[]{0});
-        assertEquals(InstaReShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        int[] requestCodes = {1, 4};
-        for (int code : requestCodes) {
-            activity.onRequestPermissionsResult(code, STORAGE, new int[]{-1});
+        int[] requestCodes = {1, 2, 4};
+        Class<?>[] screens = {StorySaverActivity.class, CleanerActivity.class, InstaReShareActivity.class};
+        for (int i = 0; i < requestCodes.length; i++) {
+            activity.onRequestPermissionsResult(requestCodes[i], STORAGE, new int[]{-1});
             assertNull(shadowOf(activity).getNextStartedActivity());
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals("Permission Required!", shadowOf(dialog).getTitle());
             clickOk();
-            assertEquals(code, shadowOf(activity).getLastRequestedPermission().requestCode);
+            int asked = shadowOf(activity).getLastRequestedPermission().requestCode;
+            assertEquals(requestCodes[i], asked);
             shadowOf(activity).clearNextStartedActivities();
+            activity.onRequestPermissionsResult(asked, new String[]{READ}, new int[]{0});
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
