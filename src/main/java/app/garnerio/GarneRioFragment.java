@@ -425,8 +425,9 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // The query carries an empty phone value followed by text= and the
-                            // framed input. For "hi" it ends in "&text=★·.·´¯`·.·★hi★·.·´¯`·.·★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(TextMagicActivity.x.getText().toString()).append("★·.·´¯`·.·★").toString();
+                            // framed input, which goes through Uri.encode so "#", "&" or "+"
+                            // arrive as typed. For "hi" it ends in "&text=★·.·´¯`·.·★hi★·.·´¯`·.·★".
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("★·.·´¯`·.·★").toString();
                             intent.setData(Uri.parse(url));
                             // Launches only when TextShareHelper.resolveActivity returns non-null.
                             // Otherwise the tap ends silently, with no toast.
@@ -438,7 +439,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path. The send link opens at once, with no overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(TextMagicActivity.x.getText().toString()).append("★·.·´¯`·.·★").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("★·.·´¯`·.·★").toString();
                     intent.setData(Uri.parse(url));
                     // Verify it resolves
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -517,7 +518,7 @@ public class GarneRioFragment extends b.m.b.m {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▁ ▂ ▄ ▅ ▆ ▇ █ hi █ ▇ ▆ ▅ ▄ ▂ ▁".
                             // The phone value stays empty.
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.x.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -526,7 +527,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.x.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -594,7 +595,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.x.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -605,7 +606,7 @@ public class GarneRioFragment extends b.m.b.m {
                     // Business-only path for style 3. The link is opened only if
                     // TextShareHelper.resolveActivity finds a target.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.x.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -673,7 +674,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(TextMagicActivity.x.getText().toString()).append(" ıllıllı").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ıllıllı").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -682,7 +683,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(TextMagicActivity.x.getText().toString()).append(" ıllıllı").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ıllıllı").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -752,7 +753,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=•?((¯°·._.• hi •._.·°¯))؟•".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.·°¯))؟•").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.·°¯))؟•").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -761,7 +762,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.·°¯))؟•").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.·°¯))؟•").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -828,7 +829,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(TextMagicActivity.x.getText().toString()).append(" ║▌║▌║█│▌").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ║▌║▌║█│▌").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -839,7 +840,7 @@ public class GarneRioFragment extends b.m.b.m {
                     // Business-only path for style 6. There is no fallback toast when the link
                     // does not resolve.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(TextMagicActivity.x.getText().toString()).append(" ║▌║▌║█│▌").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ║▌║▌║█│▌").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -908,7 +909,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(TextMagicActivity.x.getText().toString()).append(" ×º°”˜`”°º×").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ×º°”˜`”°º×").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -917,7 +918,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(TextMagicActivity.x.getText().toString()).append(" ×º°”˜`”°º×").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ×º°”˜`”°º×").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -985,7 +986,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=*•.¸♡ hi ♡¸.•*".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(TextMagicActivity.x.getText().toString()).append(" ♡¸.•*").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♡¸.•*").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -994,7 +995,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(TextMagicActivity.x.getText().toString()).append(" ♡¸.•*").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♡¸.•*").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1063,7 +1064,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(TextMagicActivity.x.getText().toString()).append(" ☆☆╮").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ☆☆╮").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1073,7 +1074,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 9. The link opens without the overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(TextMagicActivity.x.getText().toString()).append(" ☆☆╮").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ☆☆╮").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1139,7 +1140,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=(¯´•._.• hi •._.•´¯)".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.•´¯)").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.•´¯)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1148,7 +1149,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.•´¯)").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.•´¯)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1217,7 +1218,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.x.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1227,7 +1228,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 11. It needs a resolving target to launch.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.x.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1296,7 +1297,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=░▒▓█ hi █▓▒░".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(TextMagicActivity.x.getText().toString()).append(" █▓▒░").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1305,7 +1306,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(TextMagicActivity.x.getText().toString()).append(" █▓▒░").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1371,7 +1372,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(TextMagicActivity.x.getText().toString()).append(" ═─◄█▓▒░").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ═─◄█▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1380,7 +1381,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(TextMagicActivity.x.getText().toString()).append(" ═─◄█▓▒░").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ═─◄█▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1447,7 +1448,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=★彡 hi 彡★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(TextMagicActivity.x.getText().toString()).append(" 彡★").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" 彡★").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1457,7 +1458,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 14. It launches only if a target resolves.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(TextMagicActivity.x.getText().toString()).append(" 彡★").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" 彡★").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1525,7 +1526,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(TextMagicActivity.x.getText().toString()).append(" ➷➷➷➷➷").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ➷➷➷➷➷").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1535,7 +1536,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 16. It opens the link without the overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(TextMagicActivity.x.getText().toString()).append(" ➷➷➷➷➷").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ➷➷➷➷➷").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1602,7 +1603,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▀▄▀▄▀▄ hi ▄▀▄▀▄▀".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(TextMagicActivity.x.getText().toString()).append(" ▄▀▄▀▄▀").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1611,7 +1612,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(TextMagicActivity.x.getText().toString()).append(" ▄▀▄▀▄▀").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1679,7 +1680,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(TextMagicActivity.x.getText().toString()).append(" (-_-)").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" (-_-)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1689,7 +1690,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 18. It launches only when resolution succeeds.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(TextMagicActivity.x.getText().toString()).append(" (-_-)").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" (-_-)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1756,7 +1757,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=-漫~*'¨¯¨'*·舞~ hi ~舞*'¨¯¨'*·~漫-".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.x.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1765,7 +1766,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.x.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1833,7 +1834,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.x.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1843,7 +1844,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 20. It uses no overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.x.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1910,7 +1911,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=【｡_｡】hi【｡_｡】".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(TextMagicActivity.x.getText().toString()).append("【｡_｡】").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("【｡_｡】").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1919,7 +1920,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(TextMagicActivity.x.getText().toString()).append("【｡_｡】").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("【｡_｡】").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -1987,7 +1988,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(TextMagicActivity.x.getText().toString()).append(" ✿◉●•◦").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ✿◉●•◦").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -1997,7 +1998,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 22. It launches only if a target resolves.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(TextMagicActivity.x.getText().toString()).append(" ✿◉●•◦").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ✿◉●•◦").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -2063,7 +2064,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=╚»★«╝ hi ╚»★«╝".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(TextMagicActivity.x.getText().toString()).append(" ╚»★«╝").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ╚»★«╝").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -2072,7 +2073,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(TextMagicActivity.x.getText().toString()).append(" ╚»★«╝").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ╚»★«╝").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -2140,7 +2141,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -2150,7 +2151,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 24. It opens the link directly.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -2217,7 +2218,7 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=«-(¯`v´¯)-« hi »-(¯`v´¯)-»".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(TextMagicActivity.x.getText().toString()).append(" »-(¯`v´¯)-»").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -2226,7 +2227,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(TextMagicActivity.x.getText().toString()).append(" »-(¯`v´¯)-»").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -2295,7 +2296,7 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(TextMagicActivity.x.getText().toString()).append(" .:**:.☆*.:｡.✿").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -2305,7 +2306,7 @@ public class GarneRioFragment extends b.m.b.m {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 26. It launches only when resolution succeeds.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(TextMagicActivity.x.getText().toString()).append(" .:**:.☆*.:｡.✿").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);
@@ -2375,7 +2376,7 @@ public class GarneRioFragment extends b.m.b.m {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=ღ(¯`◕‿◕´¯) ♫ ♪ ♫ hi ♫ ♪ ♫
                             // (¯`◕‿◕´¯)ღ".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 A0(intent);
@@ -2384,7 +2385,7 @@ public class GarneRioFragment extends b.m.b.m {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         A0(intent);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -75,5 +77,20 @@ public class GarneRioFragmentTest {
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals(FRAMED, send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(View.GONE, activity.findViewById(R.id.clean_lay).getVisibility());
+    }
+
+    @Test
+    public void businessShareSendsReservedCharactersAsTyped() {
+        ComponentName chat = new ComponentName("com.whatsapp.w4b", "com.whatsapp.Conversation");
+        IntentFilter sendLink = new IntentFilter(Intent.ACTION_VIEW);
+        sendLink.addCategory(Intent.CATEGORY_DEFAULT);
+        sendLink.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chat);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chat, sendLink);
+        TextMagicActivity.x.setText("a#b&c+d");
+        click(activity.findViewById(R.id.w1));
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp.w4b", link.getPackage());
+        assertEquals("★·.·´¯`·.·★a#b&c+d★·.·´¯`·.·★", link.getData().getQueryParameter("text"));
     }
 }

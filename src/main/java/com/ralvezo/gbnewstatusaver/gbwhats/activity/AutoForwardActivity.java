@@ -57,10 +57,7 @@ import java.util.Objects;
 
 @SuppressLint("ResourceType")
 public class AutoForwardActivity extends AppCompatActivity {
-    /**
-     * Static, so it holds the field of the most recently created instance.
-     */
-    public static EditText messageText;
+    public EditText messageText;
     public ConstraintLayout contactSelectorLayout;
     public TextView selectContactsText;
     public ListView contactList;
@@ -72,8 +69,8 @@ public class AutoForwardActivity extends AppCompatActivity {
     public GradientDrawable spinnerBackground;
     public List<ContactModel> contacts = new ArrayList<>();
     /**
-     * Holds the number text shown in each ticked row. Sending may rewrite an entry in place by
-     * adding a prefix.
+     * Holds the number text shown in each ticked row. Sending adds a prefix only to the number it
+     * sends, so an untick still finds the entry.
      */
     public ArrayList<String> selectedNumbers = new ArrayList<>();
     public Switch showSelectedSwitch;
@@ -115,6 +112,16 @@ public class AutoForwardActivity extends AppCompatActivity {
 
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The contacts asked for in onCreate: once granted, the screen is built again and reads
+        // them.
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            recreate();
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         int whatsAppFound;
         int businessFound;
@@ -153,8 +160,8 @@ public class AutoForwardActivity extends AppCompatActivity {
         }
         ConstraintLayout header = (ConstraintLayout) findViewById(R.id.header);
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.homeAuto);
-        // Asks for contacts access only when it is not already granted. The query further down
-        // still runs in this same call.
+        // Asks for contacts access only when it is not already granted. The contacts are read only
+        // once it is: the grant recreates the screen.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
 
             if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
@@ -178,7 +185,13 @@ public class AutoForwardActivity extends AppCompatActivity {
         this.spinnerBackground.setStroke(3, Color.parseColor("#026D6E"));
         this.spinnerBackground.setCornerRadius(8.0f);
         this.appSpinner.setBackground(this.spinnerBackground);
-        // WhatsApp wins when both apps are installed.
+        // Spinner positions 0 and 1 map to WhatsApp and WhatsApp Business in the listener below. A
+        // later position uses its item text, and only when at least one app is installed.
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, (int) R.array.numbers, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.appSpinner.setAdapter(adapter);
+        // WhatsApp wins when both apps are installed. The adapter is set first, so the selection
+        // holds.
         if (whatsAppInstalled) {
             this.selectedApp = "WhatsApp";
             this.appSpinner.setSelection(0);
@@ -187,16 +200,16 @@ public class AutoForwardActivity extends AppCompatActivity {
             this.selectedApp = "WhatsApp Business";
         }
 
-        // Spinner positions 0 and 1 map to WhatsApp and WhatsApp Business in the listener below. A
-        // later position uses its item text, and only when at least one app is installed.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, (int) R.array.numbers, android.R.layout.simple_spinner_item);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.appSpinner.setAdapter(adapter);
         this.appSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(AutoForwardActivity.this.getResources().getColor(R.color.colorPrimary));
+                // A recreated screen restores its selection while the spinner is only measured,
+                // before it holds a child view.
+                TextView selectedView = (TextView) adapterView.getChildAt(0);
+                if (selectedView != null) {
+                    selectedView.setTextColor(AutoForwardActivity.this.getResources().getColor(R.color.colorPrimary));
+                }
                 if (position == 0) {
                     AutoForwardActivity.this.selectedApp = "WhatsApp";
                     AutoForwardActivity.this.appSpinner.setSelection(0);
@@ -206,16 +219,28 @@ public class AutoForwardActivity extends AppCompatActivity {
                 } else if (whatsAppInstalled || businessInstalled) {
                     AutoForwardActivity.this.selectedApp = adapterView.getItemAtPosition(position).toString();
                 }
-                // Accessibility settings open only when the service for the chosen app is off. At
-                // the same moment contactCursor is re-queried for that app's account.
+                // Accessibility settings open only when the service for the chosen app is off.
                 if (AutoForwardActivity.this.selectedApp.equals("WhatsApp Business")) {
                     if (!AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, BusinessAccessibilityService.class)) {
                         AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
-                        AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp.w4b"}, (String) null);
                     }
                 } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp") && !AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, WhatsAppAccessibilityService.class)) {
                     AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
-                    AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp"}, (String) null);
+                }
+                // Once contacts may be read, contactCursor is re-queried for the chosen app's
+                // account and the list is rebuilt from it.
+                if (ContextCompat.checkSelfPermission(AutoForwardActivity.this, "android.permission.READ_CONTACTS") == 0) {
+                    AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{AutoForwardActivity.this.selectedApp.equals("WhatsApp Business") ? "com.whatsapp.w4b" : "com.whatsapp"}, (String) null);
+                    AutoForwardActivity.this.contacts.clear();
+                    while (AutoForwardActivity.this.contactCursor != null && AutoForwardActivity.this.contactCursor.moveToNext()) {
+                        AutoForwardActivity.this.contacts.add(new ContactModel(false, AutoForwardActivity.this.contactCursor.getString(AutoForwardActivity.this.contactCursor.getColumnIndex("display_name")), AutoForwardActivity.this.contactCursor.getString(AutoForwardActivity.this.contactCursor.getColumnIndex("data1"))));
+                    }
+                    if (AutoForwardActivity.this.contactCursor != null) {
+                        AutoForwardActivity.this.contactCursor.close();
+                    }
+                    Collections.sort(AutoForwardActivity.this.contacts, Comparator.comparing(contact -> contact.name));
+                    // Setting the filter's text again runs its watcher, which binds a new adapter.
+                    AutoForwardActivity.this.filterInput.setText(AutoForwardActivity.this.filterInput.getText());
                 }
             }
 
@@ -230,7 +255,9 @@ public class AutoForwardActivity extends AppCompatActivity {
         });
         // Selects phone rows, mimetype phone_v2, whose account type is the chosen app's package.
         // data1 is the number and display_name is the label.
-        if (this.selectedApp.equals("WhatsApp")) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+            // Nothing to read yet: onRequestPermissionsResult recreates the screen after the grant.
+        } else if (this.selectedApp.equals("WhatsApp")) {
             this.contactCursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp"}, (String) null);
         } else if (this.selectedApp.equals("WhatsApp Business")) {
             this.contactCursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp.w4b"}, (String) null);
@@ -275,6 +302,9 @@ public class AutoForwardActivity extends AppCompatActivity {
                     contactAdapter.notifyDataSetChanged();
                 }
             });
+        }
+        if (this.contactCursor != null) {
+            this.contactCursor.close();
         }
         this.showSelectedSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -387,10 +417,11 @@ public class AutoForwardActivity extends AppCompatActivity {
                 if (AutoForwardActivity.this.selectedNumbers.size() >= 1) {
                     for (int i = 0; i < AutoForwardActivity.this.selectedNumbers.size(); i++) {
                         // Ten-digit numbers get the country code prepended
-                        if (AutoForwardActivity.this.selectedNumbers.get(i).length() == 10) {
-                            // Example: "9876543210" becomes "919876543210". The entry is
-                            // overwritten, so a repeat send sees 12 digits and leaves it alone.
-                            AutoForwardActivity.this.selectedNumbers.set(i, "91" + AutoForwardActivity.this.selectedNumbers.get(i));
+                        String number = AutoForwardActivity.this.selectedNumbers.get(i);
+                        if (number.length() == 10) {
+                            // Example: "9876543210" is sent as "919876543210". The entry itself
+                            // stays as ticked, so unticking the row still removes it.
+                            number = "91" + number;
                         }
                         if (AutoForwardActivity.this.selectedApp.equals("WhatsApp")) {
                             Intent intent = new Intent("android.intent.action.VIEW");
@@ -398,14 +429,14 @@ public class AutoForwardActivity extends AppCompatActivity {
                             // The number and the "&text=" parameter are joined inside the single
                             // %s. Only the message text goes through Uri.encode, so the number is
                             // inserted as it stands.
-                            intent.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{AutoForwardActivity.this.selectedNumbers.get(i) + "&text=" + Uri.encode(AutoForwardActivity.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
+                            intent.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{number + "&text=" + Uri.encode(AutoForwardActivity.this.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
                             if (AutoForwardActivity.this.getPackageManager().resolveActivity(intent, 0) != null) {
                                 AutoForwardActivity.this.startActivity(intent);
                             }
                         } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp Business")) {
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setPackage("com.whatsapp.w4b");
-                            intent2.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{AutoForwardActivity.this.selectedNumbers.get(i) + "&text=" + Uri.encode(AutoForwardActivity.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
+                            intent2.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{number + "&text=" + Uri.encode(AutoForwardActivity.this.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
                             if (AutoForwardActivity.this.getPackageManager().resolveActivity(intent2, 0) != null) {
                                 AutoForwardActivity.this.startActivity(intent2);
                             }

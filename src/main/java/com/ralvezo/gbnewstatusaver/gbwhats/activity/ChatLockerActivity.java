@@ -39,21 +39,23 @@ public class ChatLockerActivity extends AppCompatActivity {
     public KeyStore keyStore;
     public Cipher cipher;
     public String keyAlias = "somekey";
+    public CancellationSignal cancellationSignal;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_locker);
 
-        // FingerprintManager and KeyGenParameterSpec exist only from API 23. On older devices the
-        // layout shows with no authentication at all.
+        // FingerprintManager and KeyGenParameterSpec exist only from API 23. On older devices, and
+        // on devices without the fingerprint service, the layout shows with no authentication at
+        // all.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
             KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
 
             // All three checks must pass. Generating a key that requires user authentication fails
             // when the device has no secure lock screen.
-            if (fingerprintManager.isHardwareDetected() && ContextCompat.checkSelfPermission(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED && keyguardManager.isKeyguardSecure()) {
+            if (fingerprintManager != null && fingerprintManager.isHardwareDetected() && ContextCompat.checkSelfPermission(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED && keyguardManager.isKeyguardSecure()) {
                 if (fingerprintManager.hasEnrolledFingerprints()) {
                     boolean cipherReady = true;
 
@@ -96,11 +98,21 @@ public class ChatLockerActivity extends AppCompatActivity {
                         // user authentication, the cipher works only after a successful match.
                         // Flags must be 0, and a null handler delivers callbacks on the main
                         // thread.
-                        fingerprintManager.authenticate(new FingerprintManager.CryptoObject(cipher), new CancellationSignal(), 0, (new app.statussaver.base.common.helpers.FingerprintAuthCallback(this)), null);
+                        this.cancellationSignal = new CancellationSignal();
+                        fingerprintManager.authenticate(new FingerprintManager.CryptoObject(cipher), this.cancellationSignal, 0, (new app.statussaver.base.common.helpers.FingerprintAuthCallback(this)), null);
                     }
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // A scan still pending when the screen goes ends with it.
+        if (this.cancellationSignal != null) {
+            this.cancellationSignal.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

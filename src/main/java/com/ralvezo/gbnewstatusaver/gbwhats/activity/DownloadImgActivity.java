@@ -90,7 +90,7 @@ public class DownloadImgActivity extends AppCompatActivity {
                     waButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Uri imageUri = Uri.parse(imgpath);
+                            Uri imageUri = Uri.fromFile(new File(imgpath));
 
                             Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("text/plain");
@@ -114,7 +114,7 @@ public class DownloadImgActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
 
-                            Uri imageUri = Uri.parse(imgpath);
+                            Uri imageUri = Uri.fromFile(new File(imgpath));
 
                             Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("text/plain");
@@ -131,7 +131,7 @@ public class DownloadImgActivity extends AppCompatActivity {
                     });
 
                 } else if (t) {
-                    Uri imageUri = Uri.parse(imgpath);
+                    Uri imageUri = Uri.fromFile(new File(imgpath));
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
@@ -145,7 +145,7 @@ public class DownloadImgActivity extends AppCompatActivity {
                     }
                 } else if (v) {
 
-                    Uri imageUri = Uri.parse(imgpath);
+                    Uri imageUri = Uri.fromFile(new File(imgpath));
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");

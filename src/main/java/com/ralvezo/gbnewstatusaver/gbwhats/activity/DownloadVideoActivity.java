@@ -89,15 +89,14 @@ public class DownloadVideoActivity extends AppCompatActivity {
                     waButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Uri imageUri = Uri.parse(videoPath);
+                            Uri imageUri = Uri.fromFile(new File(videoPath));
 
                             Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("text/plain");
                             share.setPackage("com.whatsapp");
                             share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                            // This replaces the text/plain type, so the intent carries image/jpeg
-                            // even though it holds a video.
-                            share.setType("image/jpeg");
+                            // This replaces the text/plain type, so the intent goes out as a video.
+                            share.setType("video/*");
                             // Grants the target app read access to a content URI passed in
                             // EXTRA_STREAM.
                             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -111,13 +110,13 @@ public class DownloadVideoActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
 
-                            Uri imageUri = Uri.parse(videoPath);
+                            Uri imageUri = Uri.fromFile(new File(videoPath));
 
                             Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("text/plain");
                             share.setPackage("com.whatsapp.w4b");
                             share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                            share.setType("image/jpeg");
+                            share.setType("video/*");
                             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
                                 startActivity(share);
@@ -128,13 +127,13 @@ public class DownloadVideoActivity extends AppCompatActivity {
                     });
 
                 } else if (t) {
-                    Uri imageUri = Uri.parse(videoPath);
+                    Uri imageUri = Uri.fromFile(new File(videoPath));
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
                     share.setPackage("com.whatsapp");
                     share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    share.setType("image/jpeg");
+                    share.setType("video/*");
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         startActivity(share);
@@ -142,13 +141,13 @@ public class DownloadVideoActivity extends AppCompatActivity {
                     }
                 } else if (v) {
 
-                    Uri imageUri = Uri.parse(videoPath);
+                    Uri imageUri = Uri.fromFile(new File(videoPath));
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
                     share.setPackage("com.whatsapp.w4b");
                     share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    share.setType("image/jpeg");
+                    share.setType("video/*");
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(share);
                 }

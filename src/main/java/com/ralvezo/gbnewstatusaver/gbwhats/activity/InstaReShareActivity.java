@@ -41,7 +41,7 @@ public class InstaReShareActivity extends ListScreenActivity {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setPackage("com.instagram.android");
         share.setType("image/*");
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getPath()));
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         startActivity(share);
     }
 }

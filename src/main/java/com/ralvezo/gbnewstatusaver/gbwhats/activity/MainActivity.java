@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 startActivity(new Intent(this, InstaReShareActivity.class));
             }
-        } else if (grantResults.length > 0 && grantResults[0] == 0 && isAccessibilityServiceEnabled(this, WhatsAppAccessibilityService.class)) {
+        } else if (grantResults.length > 0 && grantResults[0] == 0 && (isAccessibilityServiceEnabled(this, WhatsAppAccessibilityService.class) || isAccessibilityServiceEnabled(this, BusinessAccessibilityService.class))) {
             startActivity(new Intent(this, AutoForwardActivity.class));
         } else {
             // A denial, an empty result, or the service still being off all show this dialog. Its

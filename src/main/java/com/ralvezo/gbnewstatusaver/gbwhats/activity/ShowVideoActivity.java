@@ -24,6 +24,8 @@ import app.status.core.main.listener.BackPressAdListener;
 import app.status.core.main.listener.VideoPreparedListener;
 import app.statussaver.base.common.qureka.QurekaLauncher;
 
+import java.io.File;
+
 @SuppressLint({"WrongConstant", "ResourceType"})
 public class ShowVideoActivity extends AppCompatActivity {
     public Button wabussButton;
@@ -108,12 +110,12 @@ public class ShowVideoActivity extends AppCompatActivity {
                         // capture the current extra in str.
                         wappButton.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
-                                Uri imageUri = Uri.parse(str);
+                                Uri imageUri = Uri.fromFile(new File(str));
                                 Intent share = new Intent(Intent.ACTION_SEND);
                                 share.setType("text/plain");
                                 share.setPackage("com.whatsapp");
                                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                                share.setType("image/jpeg");
+                                share.setType("video/*");
                                 // The grant lets the receiving app open the content URI without
                                 // holding its own storage permission.
                                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -126,12 +128,12 @@ public class ShowVideoActivity extends AppCompatActivity {
 
                         wabussButton.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
-                                Uri imageUri = Uri.parse(str);
+                                Uri imageUri = Uri.fromFile(new File(str));
                                 Intent share = new Intent(Intent.ACTION_SEND);
                                 share.setType("text/plain");
                                 share.setPackage("com.whatsapp.w4b");
                                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                                share.setType("image/jpeg");
+                                share.setType("video/*");
                                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 try {
                                     startActivity(share);
@@ -141,12 +143,12 @@ public class ShowVideoActivity extends AppCompatActivity {
                         });
 
                     } else {
-                        Uri imageUri2 = Uri.parse(str);
+                        Uri imageUri2 = Uri.fromFile(new File(str));
                         Intent share2 = new Intent("android.intent.action.SEND");
                         share2.setType("text/plain");
                         share2.setPackage("com.whatsapp.w4b");
                         share2.putExtra("android.intent.extra.STREAM", imageUri2);
-                        share2.setType("image/jpeg");
+                        share2.setType("video/*");
                         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, the same grant used in
                         // the overlay buttons.
                         share2.addFlags(1);
@@ -154,12 +156,12 @@ public class ShowVideoActivity extends AppCompatActivity {
 
                     }
                 } else if (whatsappInstalled) {
-                    Uri imageUri3 = Uri.parse(str);
+                    Uri imageUri3 = Uri.fromFile(new File(str));
                     Intent share3 = new Intent("android.intent.action.SEND");
                     share3.setType("text/plain");
                     share3.setPackage("com.whatsapp");
                     share3.putExtra("android.intent.extra.STREAM", imageUri3);
-                    share3.setType("image/jpeg");
+                    share3.setType("video/*");
                     share3.addFlags(1);
                     try {
                         ShowVideoActivity.this.startActivity(share3);
@@ -173,7 +175,7 @@ public class ShowVideoActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.putExtra("android.intent.extra.SUBJECT", ShowVideoActivity.this.getResources().getString(R.string.app_name));
-                sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse(getIntent().getStringExtra("video")));
+                sendIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(getIntent().getStringExtra("video"))));
                 sendIntent.setType("video/*");
                 ShowVideoActivity.this.startActivity(Intent.createChooser(sendIntent, "Share Video using"));
             }

@@ -50,7 +50,7 @@ public class SkipActivity extends ADS_SplashActivity {
         // Back and outside touches are both ignored, so only the exit, cancel and rate-us
         // listeners can act on this dialog.
         dialog.setCancelable(false);
-        AdBannerLoader.getInstance(SkipActivity.this).showNative((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
+        AdBannerLoader.getInstance(SkipActivity.this).showNative((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) dialog.findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
         TextView txtExit = (TextView) dialog.findViewById(R.id.txtExit);
         TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
         TextView txtGoReview = (TextView) dialog.findViewById(R.id.txtRateUs);

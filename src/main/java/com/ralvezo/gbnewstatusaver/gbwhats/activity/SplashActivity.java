@@ -304,8 +304,9 @@ public class SplashActivity extends ADS_SplashActivity {
         if (!isNetworkAvailable() && needInternet) {
             internetConnected = false;
             dialog.show();
+        } else {
+            dialog.dismiss();
         }
-        dialog.dismiss();
 
         // The connectivity check first runs one second after onCreate.
         handler = new Handler();

@@ -63,7 +63,7 @@ public class StickerActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/webp");
                 intent.setPackage("com.whatsapp");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(StickerActivity.this.stickers.get(position).getPath()));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(StickerActivity.this.stickers.get(position)));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException unused) {

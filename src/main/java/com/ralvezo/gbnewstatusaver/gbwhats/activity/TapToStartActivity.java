@@ -53,7 +53,7 @@ public class TapToStartActivity extends ADS_SplashActivity {
         dialog.getWindow().setLayout(-1, -1);
         dialog.setCancelable(false);
 
-        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) findViewById(R.id.txtNoSpace),AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
+        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) dialog.findViewById(R.id.txtNoSpace),AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
 
         TextView txtExit = (TextView) dialog.findViewById(R.id.txtExit);
         TextView txtRateUs = (TextView) dialog.findViewById(R.id.txtRateUs);

@@ -2,6 +2,7 @@ package com.ralvezo.gbnewstatusaver.gbwhats.stickerStore;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.StrictMode;
 import android.preference.PreferenceManager;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.AppOpenManager;
@@ -20,5 +21,8 @@ public class StickerApplication extends Application {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         androidx.lifecycle.ProcessLifecycleOwner.init(this);
         appOpenManager = new AppOpenManager(this);
+        // Reposts and shares hand other apps file:// URIs of the saved files, which API 24 and
+        // later refuse under the default policy.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }
 }

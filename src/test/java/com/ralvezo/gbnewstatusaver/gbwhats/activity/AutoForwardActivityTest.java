@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,18 +35,28 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoForwardActivityTest {
-    /** The contacts provider: three phone rows on the com.whatsapp account. */
+    private static final String READ_CONTACTS = "android.permission.READ_CONTACTS";
+
+    /**
+     * The contacts provider: three phone rows on the com.whatsapp account and one on the Business
+     * one. Like the device's, it refuses a reader without the contacts permission.
+     */
     public static class Contacts extends ContentProvider {
         public boolean onCreate() {
             return true;
         }
 
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (getContext().checkCallingOrSelfPermission(READ_CONTACTS) != 0) {
+                throw new SecurityException("Permission Denial: " + READ_CONTACTS);
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1", "data2"});
             if ("com.whatsapp".equals(args[0])) {
                 cursor.addRow(new Object[]{1, "Zed", "9876543210", 2});
                 cursor.addRow(new Object[]{2, "Amy", "919812345678", 2});
                 cursor.addRow(new Object[]{3, "Bob", "9123456789", 2});
+            } else {
+                cursor.addRow(new Object[]{4, "Cat", "9000000000", 2});
             }
             return cursor;
         }
@@ -96,7 +107,7 @@ public class AutoForwardActivityTest {
 
     @Test
     public void forwardsToTheSelectedContacts() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CONTACTS);
         MainActivityTest.enableServices(1);
         MainActivityTest.install("com.whatsapp");
         ComponentName chat = new ComponentName("com.whatsapp", "com.whatsapp.Conversation");
@@ -120,7 +131,7 @@ public class AutoForwardActivityTest {
         activity.doneFab.performClick();
         assertEquals("Select Contacts -  2 Selected", activity.selectContactsText.getText().toString());
 
-        AutoForwardActivity.messageText.setText("hi");
+        activity.messageText.setText("hi");
         activity.autoForwardButton.performClick();
         // The last started comes first: Zed's ten digits got the 91 prefix, Amy's twelve did not.
         for (String number : new String[]{"919876543210", "919812345678"}) {
@@ -130,6 +141,49 @@ public class AutoForwardActivityTest {
             assertTrue(sent.getData().getQueryParameter("text").startsWith("hi\nAutomated with"));
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Zed's entry kept its ten digits, so unticking him after the send drops him.
+        activity.findViewById(R.id.add).performClick();
+        click(2);
+        activity.doneFab.performClick();
+        assertEquals("Select Contacts -  1 Selected", activity.selectContactsText.getText().toString());
+    }
+
+    @Test
+    public void contactsAreReadOnlyAfterTheGrant() {
+        MainActivityTest.enableServices(1);
+        MainActivityTest.install("com.whatsapp");
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        ActivityController<AutoForwardActivity> controller = Robolectric.buildActivity(AutoForwardActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CONTACTS);
+        activity.onRequestPermissionsResult(3, new String[]{READ_CONTACTS}, new int[]{0});
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Amy", "Bob", "Zed"), shownNames());
+    }
+
+    @Test
+    public void businessAloneIsSelectedAndTheSpinnerSwitchesTheList() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CONTACTS);
+        MainActivityTest.enableServices(1);
+        MainActivityTest.install("com.whatsapp.w4b");
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        activity = Robolectric.buildActivity(AutoForwardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("WhatsApp Business", activity.selectedApp);
+        assertEquals(List.of("Cat"), shownNames());
+
+        activity.findViewById(R.id.add).performClick();
+        activity.appSpinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("WhatsApp", activity.selectedApp);
+        assertEquals(List.of("Amy", "Bob", "Zed"), shownNames());
+        assertEquals(3, activity.contactList.getChildCount());
     }
 
     @Test

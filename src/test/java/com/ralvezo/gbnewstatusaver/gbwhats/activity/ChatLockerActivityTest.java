@@ -1,6 +1,7 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Security;
@@ -38,6 +40,13 @@ public class ChatLockerActivityTest {
     @After
     public void removeDeviceKeyStore() {
         Security.removeProvider("AndroidKeyStore");
+    }
+
+    @Test
+    public void withoutAFingerprintServiceTheScreenOpensWithNoScan() {
+        ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
+        ChatLockerActivity locker = Robolectric.buildActivity(ChatLockerActivity.class).setup().get();
+        assertNull(locker.cancellationSignal);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class DownloadImgActivityTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(packageName, sent.getPackage());
-        assertEquals(Uri.parse(path), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(new File(path)), sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -48,11 +48,22 @@ public class InstaReShareActivityTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.instagram.android", sent.getPackage());
         assertEquals("image/*", sent.getType());
-        assertEquals(Uri.parse(image.getPath()), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(image), sent.getParcelableExtra(Intent.EXTRA_STREAM));
 
         shadowOf(list).performItemClick(activity.saved.indexOf(video));
         Intent show = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowVideoActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(video.getPath(), show.getStringExtra("video"));
+
+        // Repost there sends the video file, as a video, to the one messaging app installed.
+        info.packageName = "com.whatsapp";
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        ShowVideoActivity player = Robolectric.buildActivity(ShowVideoActivity.class, show).setup().get();
+        player.findViewById(R.id.repost).performClick();
+        Intent repost = shadowOf(player).getNextStartedActivity();
+        assertEquals("com.whatsapp", repost.getPackage());
+        assertEquals("video/*", repost.getType());
+        assertEquals(Uri.fromFile(video), repost.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

@@ -111,6 +111,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void contactsGrantOpensAutoForwardWithOnlyTheBusinessApp() {
+        install("com.whatsapp.w4b");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_accessibility_services", app.getPackageName() + "/" + BusinessAccessibilityService.class.getName());
+        Settings.Secure.putInt(app.getContentResolver(), "accessibility_enabled", 1);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.llAutofrwd).performClick();
+        assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.onRequestPermissionsResult(3, new String[]{"android.permission.READ_CONTACTS"}, new int[]{0});
+        assertEquals(AutoForwardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void cleanerOpensOnlyWithAnAppInstalled() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onRequestPermissionsResult(2, STORAGE, new int[]{0});

@@ -70,7 +70,7 @@ public class ToolScreensTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
         assertEquals("image/webp", sent.getType());
-        assertEquals(Uri.parse(new File(media, "b.png").getPath()), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(new File(media, "b.png")), sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
