@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.fragment's FragmentManager: attaches a fragment (b.m.b.m) to its
+ * Stand-in for androidx.fragment's FragmentManager: attaches a fragment (Fragment) to its
  * activity and creates its view, as a pager page needs.
  */
 package androidx.fragment.app;
@@ -17,9 +17,9 @@ public class FragmentManager {
     }
 
     /** Runs onAttach, onCreate and onCreateView; returns the view made for the container. */
-    View attach(b.m.b.m fragment, ViewGroup container) {
-        fragment.M(activity);
-        fragment.P(null);
-        return fragment.S(activity.getLayoutInflater(), container, null);
+    View attach(Fragment fragment, ViewGroup container) {
+        fragment.onAttach(activity);
+        fragment.onCreate(null);
+        return fragment.onCreateView(activity.getLayoutInflater(), container, null);
     }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract b.m.b.m getItem(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public View instantiateItem(ViewGroup container, int position) {

@@ -13,13 +13,15 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 
 /**
  * A list of status lines from one string-array. A tap copies the line; a long press sends it to
  * com.whatsapp.
  */
-public class EmotionListFragment extends b.m.b.m {
+public class EmotionListFragment extends Fragment {
     public final int linesId;
 
     public EmotionListFragment(int linesId) {
@@ -27,15 +29,15 @@ public class EmotionListFragment extends b.m.b.m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = (ListView) inflater.inflate(R.layout.fragment_emotion, container, false);
-        list.setAdapter(new ArrayAdapter<>(j(), android.R.layout.simple_list_item_1, A().getStringArray(linesId)));
+        list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, getResources().getStringArray(linesId)));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("text", (String) parent.getItemAtPosition(position)));
-                Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
             }
         });
         list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -45,7 +47,7 @@ public class EmotionListFragment extends b.m.b.m {
                 intent.setType("text/plain");
                 intent.setPackage("com.whatsapp");
                 intent.putExtra(Intent.EXTRA_TEXT, (String) parent.getItemAtPosition(position));
-                A0(Intent.createChooser(intent, "Share with"));
+                startActivity(Intent.createChooser(intent, "Share with"));
                 return true;
             }
         });

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 import com.ralvezo.gbnewstatusaver.gbwhats.activity.TextMagicActivity;
@@ -29,16 +30,16 @@ import app.ads.manager.AdBannerLoader;
 import app.util.TextShareHelper;
 
 /**
- * Screen of decorated variants of the text read from TextMagicActivity.x. Each style N has a
+ * Screen of decorated variants of the text read from TextMagicActivity.textChanger. Each style N has a
  * preview styledTextN (layout id dN) that copies on tap, and a share icon wN that sends the same
  * framed string to WhatsApp or WhatsApp Business. The WrongConstant lint check is suppressed for
  * the whole class, not for a single call.
  */
 @SuppressLint("WrongConstant")
-public class GarneRioFragment extends b.m.b.m {
+public class GarneRioFragment extends Fragment {
 
     /**
-     * Previews are assigned in S before the text watcher is registered, and they stay null until S
+     * Previews are assigned in onCreateView before the text watcher is registered, and they stay null until it
      * runs. Numbering runs 1 to 27 without 15. Keep each N aligned with its dN id, its wN icon and
      * the frame used for style N.
      */
@@ -79,22 +80,22 @@ public class GarneRioFragment extends b.m.b.m {
     public TextView styledText26 = null;
     public TextView styledText27 = null;
     /**
-     * Set in M. The host must implement this interface or attaching throws.
+     * Set in onAttach. The host must implement this interface or attaching throws.
      */
     public FragmentInteractionListener listener;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        if (q != null) {
-            q.getString("param1");
-            q.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public void V() {
-        N = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -103,7 +104,7 @@ public class GarneRioFragment extends b.m.b.m {
      * supplies the package name, so the method name does not decide which app is checked.
      */
     public boolean isWhatsAppInstalled(String uri) {
-        PackageManager pm = j().getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
         boolean app_installed;
         try {
             // The returned info is never read. Only whether the lookup throws matters.
@@ -120,7 +121,7 @@ public class GarneRioFragment extends b.m.b.m {
      * result depends only on that argument.
      */
     public boolean isWhatsAppBusinessInstalled(String uri) {
-        PackageManager pm = j().getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
         boolean app_installed;
         try {
             pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
@@ -136,8 +137,8 @@ public class GarneRioFragment extends b.m.b.m {
      * raises a RuntimeException instead of leaving listener null.
      */
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The interface declares no methods, so the cast only records that the host implements it.
         if (context instanceof FragmentInteractionListener) {
             listener = (FragmentInteractionListener) context;
@@ -148,10 +149,10 @@ public class GarneRioFragment extends b.m.b.m {
 
     /**
      * Inflates the layout and wires every preview, copy handler and share icon. Every handler
-     * reads the text of TextMagicActivity.x at the moment it runs, not a value captured here.
+     * reads the text of TextMagicActivity.textChanger at the moment it runs, not a value captured here.
      */
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false keeps the inflated tree detached from container. The container is used
         // only to build layout parameters for the root.
         View view = inflater.inflate(R.layout.fragment_decorative_text, container, false);
@@ -195,7 +196,7 @@ public class GarneRioFragment extends b.m.b.m {
                 cleanLayout.setVisibility(View.GONE);
                 // Each time the overlay closes, the navigation bar is set back to the grey color
                 // resource.
-                j().getWindow().setNavigationBarColor(A().getColor(R.color.grey));
+                getActivity().getWindow().setNavigationBarColor(getResources().getColor(R.color.grey));
             }
         });
 
@@ -214,12 +215,12 @@ public class GarneRioFragment extends b.m.b.m {
         LinearLayout ad4 = view.findViewById(R.id.ad_banner4);
         LinearLayout ad5 = view.findViewById(R.id.ad_banner5);
         LinearLayout ad6 = view.findViewById(R.id.ad_banner6);
-        AdBannerLoader.getInstance(j()).loadBanner(ad1, txtNoSpace1);
-        AdBannerLoader.getInstance(j()).loadBanner(ad2, txtNoSpace2);
-        AdBannerLoader.getInstance(j()).loadBanner(ad3, txtNoSpace3);
-        AdBannerLoader.getInstance(j()).loadBanner(ad4, txtNoSpace4);
-        AdBannerLoader.getInstance(j()).loadBanner(ad5, txtNoSpace5);
-        AdBannerLoader.getInstance(j()).loadBanner(ad6, txtNoSpace6);
+        AdBannerLoader.getInstance(getActivity()).loadBanner(ad1, txtNoSpace1);
+        AdBannerLoader.getInstance(getActivity()).loadBanner(ad2, txtNoSpace2);
+        AdBannerLoader.getInstance(getActivity()).loadBanner(ad3, txtNoSpace3);
+        AdBannerLoader.getInstance(getActivity()).loadBanner(ad4, txtNoSpace4);
+        AdBannerLoader.getInstance(getActivity()).loadBanner(ad5, txtNoSpace5);
+        AdBannerLoader.getInstance(getActivity()).loadBanner(ad6, txtNoSpace6);
 
 
         CardView cardView1 = view.findViewById(R.id.cardView);
@@ -305,7 +306,7 @@ public class GarneRioFragment extends b.m.b.m {
         styledText27.setSelected(true);
         // Registered after every styledText field is assigned. The watcher writes to all of them
         // on the first change, and a field still null would throw there.
-        TextMagicActivity.x.addTextChangedListener(new TextWatcher() {
+        TextMagicActivity.textChanger.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -316,38 +317,38 @@ public class GarneRioFragment extends b.m.b.m {
                 // changed range. For input "hi" this preview reads "★·.·´¯`·.·★hi★·.·´¯`·.·★". The
                 // frame adds 11 characters on each side, and an empty input still leaves both
                 // frames back to back.
-                styledText1.setText(TextShareHelper.newBuilder("★·.·´¯`·.·★").append(TextMagicActivity.x.getText().toString()).append("★·.·´¯`·.·★").toString());
+                styledText1.setText(TextShareHelper.newBuilder("★·.·´¯`·.·★").append(TextMagicActivity.textChanger.getText().toString()).append("★·.·´¯`·.·★").toString());
                 // For input "hi" this gives "▁ ▂ ▄ ▅ ▆ ▇ █ hi █ ▇ ▆ ▅ ▄ ▂ ▁". That is 14
                 // characters on each side, or 28 added in all.
-                styledText2.setText(TextShareHelper.newBuilder("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.x.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString());
-                styledText3.setText(TextShareHelper.newBuilder("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.x.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString());
+                styledText2.setText(TextShareHelper.newBuilder("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString());
+                styledText3.setText(TextShareHelper.newBuilder("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.textChanger.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString());
                 // For input "hi" this gives "ıllıllı hi ıllıllı". That is 8 characters on each
                 // side and 16 in all, with two spaces between the frames when the input is empty.
-                styledText4.setText(TextShareHelper.newBuilder("ıllıllı ").append(TextMagicActivity.x.getText().toString()).append(" ıllıllı").toString());
-                styledText5.setText(TextShareHelper.newBuilder("•?((¯°·._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.·°¯))؟•").toString());
-                styledText6.setText(TextShareHelper.newBuilder("▌│█║▌║▌║ ").append(TextMagicActivity.x.getText().toString()).append(" ║▌║▌║█│▌").toString());
-                styledText7.setText(TextShareHelper.newBuilder("×º°”˜`”°º× ").append(TextMagicActivity.x.getText().toString()).append(" ×º°”˜`”°º×").toString());
-                styledText8.setText(TextShareHelper.newBuilder("*•.¸♡ ").append(TextMagicActivity.x.getText().toString()).append(" ♡¸.•*").toString());
-                styledText9.setText(TextShareHelper.newBuilder("╰☆☆ ").append(TextMagicActivity.x.getText().toString()).append(" ☆☆╮").toString());
-                styledText10.setText(TextShareHelper.newBuilder("(¯´•._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.•´¯)").toString());
-                styledText11.setText(TextShareHelper.newBuilder("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.x.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString());
-                styledText12.setText(TextShareHelper.newBuilder("░▒▓█ ").append(TextMagicActivity.x.getText().toString()).append(" █▓▒░").toString());
-                styledText13.setText(TextShareHelper.newBuilder("░▒▓█►─═ ").append(TextMagicActivity.x.getText().toString()).append(" ═─◄█▓▒░").toString());
-                styledText14.setText(TextShareHelper.newBuilder("★彡 ").append(TextMagicActivity.x.getText().toString()).append(" 彡★").toString());
-                styledText16.setText(TextShareHelper.newBuilder("➶➶➶➶➶ ").append(TextMagicActivity.x.getText().toString()).append(" ➷➷➷➷➷").toString());
-                styledText17.setText(TextShareHelper.newBuilder("▀▄▀▄▀▄ ").append(TextMagicActivity.x.getText().toString()).append(" ▄▀▄▀▄▀").toString());
-                styledText18.setText(TextShareHelper.newBuilder("(-_-) ").append(TextMagicActivity.x.getText().toString()).append(" (-_-)").toString());
-                styledText19.setText(TextShareHelper.newBuilder("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.x.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString());
-                styledText20.setText(TextShareHelper.newBuilder("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.x.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString());
+                styledText4.setText(TextShareHelper.newBuilder("ıllıllı ").append(TextMagicActivity.textChanger.getText().toString()).append(" ıllıllı").toString());
+                styledText5.setText(TextShareHelper.newBuilder("•?((¯°·._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.·°¯))؟•").toString());
+                styledText6.setText(TextShareHelper.newBuilder("▌│█║▌║▌║ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ║▌║▌║█│▌").toString());
+                styledText7.setText(TextShareHelper.newBuilder("×º°”˜`”°º× ").append(TextMagicActivity.textChanger.getText().toString()).append(" ×º°”˜`”°º×").toString());
+                styledText8.setText(TextShareHelper.newBuilder("*•.¸♡ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♡¸.•*").toString());
+                styledText9.setText(TextShareHelper.newBuilder("╰☆☆ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ☆☆╮").toString());
+                styledText10.setText(TextShareHelper.newBuilder("(¯´•._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.•´¯)").toString());
+                styledText11.setText(TextShareHelper.newBuilder("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString());
+                styledText12.setText(TextShareHelper.newBuilder("░▒▓█ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █▓▒░").toString());
+                styledText13.setText(TextShareHelper.newBuilder("░▒▓█►─═ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ═─◄█▓▒░").toString());
+                styledText14.setText(TextShareHelper.newBuilder("★彡 ").append(TextMagicActivity.textChanger.getText().toString()).append(" 彡★").toString());
+                styledText16.setText(TextShareHelper.newBuilder("➶➶➶➶➶ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ➷➷➷➷➷").toString());
+                styledText17.setText(TextShareHelper.newBuilder("▀▄▀▄▀▄ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ▄▀▄▀▄▀").toString());
+                styledText18.setText(TextShareHelper.newBuilder("(-_-) ").append(TextMagicActivity.textChanger.getText().toString()).append(" (-_-)").toString());
+                styledText19.setText(TextShareHelper.newBuilder("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString());
+                styledText20.setText(TextShareHelper.newBuilder("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString());
                 // Like style 1, this frame has no space next to the input, so "hi" becomes
                 // "【｡_｡】hi【｡_｡】".
-                styledText21.setText(TextShareHelper.newBuilder("【｡_｡】").append(TextMagicActivity.x.getText().toString()).append("【｡_｡】").toString());
-                styledText22.setText(TextShareHelper.newBuilder("◦•●◉✿ ").append(TextMagicActivity.x.getText().toString()).append(" ✿◉●•◦").toString());
-                styledText23.setText(TextShareHelper.newBuilder("╚»★«╝ ").append(TextMagicActivity.x.getText().toString()).append(" ╚»★«╝").toString());
-                styledText24.setText(TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString());
-                styledText25.setText(TextShareHelper.newBuilder("«-(¯`v´¯)-« ").append(TextMagicActivity.x.getText().toString()).append(" »-(¯`v´¯)-»").toString());
-                styledText26.setText(TextShareHelper.newBuilder("✿.｡.:* ☆:**:. ").append(TextMagicActivity.x.getText().toString()).append(" .:**:.☆*.:｡.✿").toString());
-                styledText27.setText(TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString());
+                styledText21.setText(TextShareHelper.newBuilder("【｡_｡】").append(TextMagicActivity.textChanger.getText().toString()).append("【｡_｡】").toString());
+                styledText22.setText(TextShareHelper.newBuilder("◦•●◉✿ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ✿◉●•◦").toString());
+                styledText23.setText(TextShareHelper.newBuilder("╚»★«╝ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ╚»★«╝").toString());
+                styledText24.setText(TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString());
+                styledText25.setText(TextShareHelper.newBuilder("«-(¯`v´¯)-« ").append(TextMagicActivity.textChanger.getText().toString()).append(" »-(¯`v´¯)-»").toString());
+                styledText26.setText(TextShareHelper.newBuilder("✿.｡.:* ☆:**:. ").append(TextMagicActivity.textChanger.getText().toString()).append(" .:**:.☆*.:｡.✿").toString());
+                styledText27.setText(TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString());
             }
 
             // Nothing runs after the change. Previews are updated only in onTextChanged.
@@ -365,15 +366,15 @@ public class GarneRioFragment extends b.m.b.m {
                 // edit the preview holds at least its frame, so an emptied input copies the bare
                 // frame.
                 if (TextShareHelper.textEquals(styledText1, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     // setPrimaryClip replaces whatever the clipboard held. The label "text" is not
                     // part of the copied content.
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("★·.·´¯`·.·★").append(TextMagicActivity.x.getText().toString()).append("★·.·´¯`·.·★").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("★·.·´¯`·.·★").append(TextMagicActivity.textChanger.getText().toString()).append("★·.·´¯`·.·★").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -390,29 +391,29 @@ public class GarneRioFragment extends b.m.b.m {
                 // message.
                 if (isWhatsapp && isWhatsappBusiness) {
                     cleanLayout.setVisibility(View.VISIBLE);
-                    // Bound here rather than in S because the text depends on which icon opened
+                    // Bound here rather than in onCreateView because the text depends on which icon opened
                     // the overlay. The handler reads the input only when the button is tapped, so
                     // edits made while the overlay is up are included.
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // Built with string concatenation here but through
                                 // TextShareHelper.newBuilder for the preview. The literals must
                                 // match for the sent text to equal the preview.
-                                String text = "★·.·´¯`·.·★" + TextMagicActivity.x.getText().toString() + "★·.·´¯`·.·★";
+                                String text = "★·.·´¯`·.·★" + TextMagicActivity.textChanger.getText().toString() + "★·.·´¯`·.·★";
                                 // Repeats the install check at button time. If the app was removed
-                                // after the overlay opened, the exception skips A0 and the toast
+                                // after the overlay opened, the exception skips startActivity and the toast
                                 // is shown instead.
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 // Restricts the send to the com.whatsapp package, so the chooser
                                 // lists only that app's targets.
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -427,42 +428,42 @@ public class GarneRioFragment extends b.m.b.m {
                             // The query carries an empty phone value followed by text= and the
                             // framed input, which goes through Uri.encode so "#", "&" or "+"
                             // arrive as typed. For "hi" it ends in "&text=★·.·´¯`·.·★hi★·.·´¯`·.·★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("★·.·´¯`·.·★").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                             intent.setData(Uri.parse(url));
                             // Launches only when TextShareHelper.resolveActivity returns non-null.
                             // Otherwise the tap ends silently, with no toast.
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path. The send link opens at once, with no overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("★·.·´¯`·.·★").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                     intent.setData(Uri.parse(url));
                     // Verify it resolves
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only path. This does the same as the overlay's WhatsApp button,
                     // without the overlay.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "★·.·´¯`·.·★" + TextMagicActivity.x.getText().toString() + "★·.·´¯`·.·★";
+                        String text = "★·.·´¯`·.·★" + TextMagicActivity.textChanger.getText().toString() + "★·.·´¯`·.·★";
                         // The app could be removed between the check at the top of this handler
                         // and this call. The lookup then throws, and the catch shows the toast.
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         // This branch builds its toast from the application context, while the
                         // other share handlers use TextShareHelper.showToast.
-                        Toast.makeText(j().getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity().getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -474,13 +475,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText2, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.x.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -498,15 +499,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "▁ ▂ ▄ ▅ ▆ ▇ █ " + TextMagicActivity.x.getText().toString() + " █ ▇ ▆ ▅ ▄ ▂ ▁";
+                                String text = "▁ ▂ ▄ ▅ ▆ ▇ █ " + TextMagicActivity.textChanger.getText().toString() + " █ ▇ ▆ ▅ ▄ ▂ ▁";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -518,30 +519,30 @@ public class GarneRioFragment extends b.m.b.m {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▁ ▂ ▄ ▅ ▆ ▇ █ hi █ ▇ ▆ ▅ ▄ ▂ ▁".
                             // The phone value stays empty.
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "▁ ▂ ▄ ▅ ▆ ▇ █ " + TextMagicActivity.x.getText().toString() + " █ ▇ ▆ ▅ ▄ ▂ ▁";
+                        String text = "▁ ▂ ▄ ▅ ▆ ▇ █ " + TextMagicActivity.textChanger.getText().toString() + " █ ▇ ▆ ▅ ▄ ▂ ▁";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -554,13 +555,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText3, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.x.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.textChanger.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -575,17 +576,17 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "°°°·.°·..·°¯°·._.· hi ·._.·°¯°·.·°
                                 // .·°°°", the same string the preview shows.
-                                String text = "°°°·.°·..·°¯°·._.· " + TextMagicActivity.x.getText().toString() + " ·._.·°¯°·.·° .·°°°";
+                                String text = "°°°·.°·..·°¯°·._.· " + TextMagicActivity.textChanger.getText().toString() + " ·._.·°¯°·.·° .·°°°";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -595,10 +596,10 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
@@ -606,21 +607,21 @@ public class GarneRioFragment extends b.m.b.m {
                     // Business-only path for style 3. The link is opened only if
                     // TextShareHelper.resolveActivity finds a target.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "°°°·.°·..·°¯°·._.· " + TextMagicActivity.x.getText().toString() + " ·._.·°¯°·.·° .·°°°";
+                        String text = "°°°·.°·..·°¯°·._.· " + TextMagicActivity.textChanger.getText().toString() + " ·._.·°¯°·.·° .·°°°";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -633,13 +634,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText4, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("ıllıllı ").append(TextMagicActivity.x.getText().toString()).append(" ıllıllı").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("ıllıllı ").append(TextMagicActivity.textChanger.getText().toString()).append(" ıllıllı").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -654,15 +655,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "ıllıllı " + TextMagicActivity.x.getText().toString() + " ıllıllı";
+                                String text = "ıllıllı " + TextMagicActivity.textChanger.getText().toString() + " ıllıllı";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -674,32 +675,32 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ıllıllı").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ıllıllı").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
                         // WhatsApp-only send for style 4. For "hi" EXTRA_TEXT is "ıllıllı hi
                         // ıllıllı".
-                        String text = "ıllıllı " + TextMagicActivity.x.getText().toString() + " ıllıllı";
+                        String text = "ıllıllı " + TextMagicActivity.textChanger.getText().toString() + " ıllıllı";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -712,13 +713,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText5, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("•?((¯°·._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.·°¯))؟•").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("•?((¯°·._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.·°¯))؟•").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -734,15 +735,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "•?((¯°·._.• " + TextMagicActivity.x.getText().toString() + " •._.·°¯))؟•";
+                                String text = "•?((¯°·._.• " + TextMagicActivity.textChanger.getText().toString() + " •._.·°¯))؟•";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -753,30 +754,30 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=•?((¯°·._.• hi •._.·°¯))؟•".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.·°¯))؟•").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.·°¯))؟•").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "•?((¯°·._.• " + TextMagicActivity.x.getText().toString() + " •._.·°¯))؟•";
+                        String text = "•?((¯°·._.• " + TextMagicActivity.textChanger.getText().toString() + " •._.·°¯))؟•";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -788,13 +789,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText6, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("▌│█║▌║▌║ ").append(TextMagicActivity.x.getText().toString()).append(" ║▌║▌║█│▌").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("▌│█║▌║▌║ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ║▌║▌║█│▌").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -811,15 +812,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "▌│█║▌║▌║ " + TextMagicActivity.x.getText().toString() + " ║▌║▌║█│▌";
+                                String text = "▌│█║▌║▌║ " + TextMagicActivity.textChanger.getText().toString() + " ║▌║▌║█│▌";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -829,10 +830,10 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ║▌║▌║█│▌").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
@@ -840,21 +841,21 @@ public class GarneRioFragment extends b.m.b.m {
                     // Business-only path for style 6. There is no fallback toast when the link
                     // does not resolve.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ║▌║▌║█│▌").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "▌│█║▌║▌║ " + TextMagicActivity.x.getText().toString() + " ║▌║▌║█│▌";
+                        String text = "▌│█║▌║▌║ " + TextMagicActivity.textChanger.getText().toString() + " ║▌║▌║█│▌";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -867,13 +868,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText7, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("×º°”˜`”°º× ").append(TextMagicActivity.x.getText().toString()).append(" ×º°”˜`”°º×").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("×º°”˜`”°º× ").append(TextMagicActivity.textChanger.getText().toString()).append(" ×º°”˜`”°º×").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -889,17 +890,17 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the text is "×º°”˜`”°º× hi ×º°”˜`”°º×", matching the
                                 // preview and the copy.
-                                String text = "×º°”˜`”°º× " + TextMagicActivity.x.getText().toString() + " ×º°”˜`”°º×";
+                                String text = "×º°”˜`”°º× " + TextMagicActivity.textChanger.getText().toString() + " ×º°”˜`”°º×";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -909,32 +910,32 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ×º°”˜`”°º×").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ×º°”˜`”°º×").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 7. The chooser is limited to com.whatsapp by
                     // setPackage.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "×º°”˜`”°º× " + TextMagicActivity.x.getText().toString() + " ×º°”˜`”°º×";
+                        String text = "×º°”˜`”°º× " + TextMagicActivity.textChanger.getText().toString() + " ×º°”˜`”°º×";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -946,13 +947,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText8, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("*•.¸♡ ").append(TextMagicActivity.x.getText().toString()).append(" ♡¸.•*").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("*•.¸♡ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♡¸.•*").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -967,15 +968,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "*•.¸♡ " + TextMagicActivity.x.getText().toString() + " ♡¸.•*";
+                                String text = "*•.¸♡ " + TextMagicActivity.textChanger.getText().toString() + " ♡¸.•*";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -986,32 +987,32 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=*•.¸♡ hi ♡¸.•*".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♡¸.•*").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♡¸.•*").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 8. A NameNotFoundException here shows the toast
                     // instead of launching.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "*•.¸♡ " + TextMagicActivity.x.getText().toString() + " ♡¸.•*";
+                        String text = "*•.¸♡ " + TextMagicActivity.textChanger.getText().toString() + " ♡¸.•*";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1023,13 +1024,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText9, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("╰☆☆ ").append(TextMagicActivity.x.getText().toString()).append(" ☆☆╮").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("╰☆☆ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ☆☆╮").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1045,16 +1046,16 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "╰☆☆ hi ☆☆╮".
-                                String text = "╰☆☆ " + TextMagicActivity.x.getText().toString() + " ☆☆╮";
+                                String text = "╰☆☆ " + TextMagicActivity.textChanger.getText().toString() + " ☆☆╮";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1064,31 +1065,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ☆☆╮").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 9. The link opens without the overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ☆☆╮").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "╰☆☆ " + TextMagicActivity.x.getText().toString() + " ☆☆╮";
+                        String text = "╰☆☆ " + TextMagicActivity.textChanger.getText().toString() + " ☆☆╮";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1100,13 +1101,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText10, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("(¯´•._.• ").append(TextMagicActivity.x.getText().toString()).append(" •._.•´¯)").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("(¯´•._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.•´¯)").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1121,15 +1122,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "(¯´•._.• " + TextMagicActivity.x.getText().toString() + " •._.•´¯)";
+                                String text = "(¯´•._.• " + TextMagicActivity.textChanger.getText().toString() + " •._.•´¯)";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1140,31 +1141,31 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=(¯´•._.• hi •._.•´¯)".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.•´¯)").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" •._.•´¯)").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 10. It is reached only when Business is absent.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "(¯´•._.• " + TextMagicActivity.x.getText().toString() + " •._.•´¯)";
+                        String text = "(¯´•._.• " + TextMagicActivity.textChanger.getText().toString() + " •._.•´¯)";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1177,13 +1178,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText11, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.x.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1198,17 +1199,17 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "¸„.-•~¹°”ˆ˜¨ hi ¨˜ˆ”°¹~•-.„¸", equal
                                 // to the preview.
-                                String text = "¸„.-•~¹°”ˆ˜¨ " + TextMagicActivity.x.getText().toString() + " ¨˜ˆ”°¹~•-.„¸";
+                                String text = "¸„.-•~¹°”ˆ˜¨ " + TextMagicActivity.textChanger.getText().toString() + " ¨˜ˆ”°¹~•-.„¸";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1218,31 +1219,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 11. It needs a resolving target to launch.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "¸„.-•~¹°”ˆ˜¨ " + TextMagicActivity.x.getText().toString() + " ¨˜ˆ”°¹~•-.„¸";
+                        String text = "¸„.-•~¹°”ˆ˜¨ " + TextMagicActivity.textChanger.getText().toString() + " ¨˜ˆ”°¹~•-.„¸";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1255,13 +1256,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText12, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("░▒▓█ ").append(TextMagicActivity.x.getText().toString()).append(" █▓▒░").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("░▒▓█ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █▓▒░").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1278,15 +1279,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "░▒▓█ " + TextMagicActivity.x.getText().toString() + " █▓▒░";
+                                String text = "░▒▓█ " + TextMagicActivity.textChanger.getText().toString() + " █▓▒░";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1297,30 +1298,30 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=░▒▓█ hi █▓▒░".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █▓▒░").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" █▓▒░").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "░▒▓█ " + TextMagicActivity.x.getText().toString() + " █▓▒░";
+                        String text = "░▒▓█ " + TextMagicActivity.textChanger.getText().toString() + " █▓▒░";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1332,13 +1333,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText13, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("░▒▓█►─═ ").append(TextMagicActivity.x.getText().toString()).append(" ═─◄█▓▒░").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("░▒▓█►─═ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ═─◄█▓▒░").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1353,16 +1354,16 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "░▒▓█►─═ hi ═─◄█▓▒░".
-                                String text = "░▒▓█►─═ " + TextMagicActivity.x.getText().toString() + " ═─◄█▓▒░";
+                                String text = "░▒▓█►─═ " + TextMagicActivity.textChanger.getText().toString() + " ═─◄█▓▒░";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1372,31 +1373,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ═─◄█▓▒░").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ═─◄█▓▒░").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 13, through a chooser limited to com.whatsapp.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "░▒▓█►─═ " + TextMagicActivity.x.getText().toString() + " ═─◄█▓▒░";
+                        String text = "░▒▓█►─═ " + TextMagicActivity.textChanger.getText().toString() + " ═─◄█▓▒░";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1408,13 +1409,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText14, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("★彡 ").append(TextMagicActivity.x.getText().toString()).append(" 彡★").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("★彡 ").append(TextMagicActivity.textChanger.getText().toString()).append(" 彡★").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1429,15 +1430,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "★彡 " + TextMagicActivity.x.getText().toString() + " 彡★";
+                                String text = "★彡 " + TextMagicActivity.textChanger.getText().toString() + " 彡★";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1448,31 +1449,31 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=★彡 hi 彡★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" 彡★").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 14. It launches only if a target resolves.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" 彡★").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "★彡 " + TextMagicActivity.x.getText().toString() + " 彡★";
+                        String text = "★彡 " + TextMagicActivity.textChanger.getText().toString() + " 彡★";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1486,13 +1487,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText16, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("➶➶➶➶➶ ").append(TextMagicActivity.x.getText().toString()).append(" ➷➷➷➷➷").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("➶➶➶➶➶ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ➷➷➷➷➷").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1507,16 +1508,16 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "➶➶➶➶➶ hi ➷➷➷➷➷".
-                                String text = "➶➶➶➶➶ " + TextMagicActivity.x.getText().toString() + " ➷➷➷➷➷";
+                                String text = "➶➶➶➶➶ " + TextMagicActivity.textChanger.getText().toString() + " ➷➷➷➷➷";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1526,31 +1527,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ➷➷➷➷➷").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 16. It opens the link without the overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ➷➷➷➷➷").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "➶➶➶➶➶ " + TextMagicActivity.x.getText().toString() + " ➷➷➷➷➷";
+                        String text = "➶➶➶➶➶ " + TextMagicActivity.textChanger.getText().toString() + " ➷➷➷➷➷";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1563,13 +1564,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText17, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("▀▄▀▄▀▄ ").append(TextMagicActivity.x.getText().toString()).append(" ▄▀▄▀▄▀").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("▀▄▀▄▀▄ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ▄▀▄▀▄▀").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1584,15 +1585,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "▀▄▀▄▀▄ " + TextMagicActivity.x.getText().toString() + " ▄▀▄▀▄▀";
+                                String text = "▀▄▀▄▀▄ " + TextMagicActivity.textChanger.getText().toString() + " ▄▀▄▀▄▀";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1603,32 +1604,32 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▀▄▀▄▀▄ hi ▄▀▄▀▄▀".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ▄▀▄▀▄▀").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ▄▀▄▀▄▀").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 17. It is reached only when Business is not
                     // installed.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "▀▄▀▄▀▄ " + TextMagicActivity.x.getText().toString() + " ▄▀▄▀▄▀";
+                        String text = "▀▄▀▄▀▄ " + TextMagicActivity.textChanger.getText().toString() + " ▄▀▄▀▄▀";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1640,13 +1641,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText18, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("(-_-) ").append(TextMagicActivity.x.getText().toString()).append(" (-_-)").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("(-_-) ").append(TextMagicActivity.textChanger.getText().toString()).append(" (-_-)").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1661,16 +1662,16 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "(-_-) hi (-_-)".
-                                String text = "(-_-) " + TextMagicActivity.x.getText().toString() + " (-_-)";
+                                String text = "(-_-) " + TextMagicActivity.textChanger.getText().toString() + " (-_-)";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1680,31 +1681,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" (-_-)").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 18. It launches only when resolution succeeds.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" (-_-)").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "(-_-) " + TextMagicActivity.x.getText().toString() + " (-_-)";
+                        String text = "(-_-) " + TextMagicActivity.textChanger.getText().toString() + " (-_-)";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1717,13 +1718,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText19, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.x.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1738,15 +1739,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "-漫~*'¨¯¨'*·舞~ " + TextMagicActivity.x.getText().toString() + " ~舞*'¨¯¨'*·~漫-";
+                                String text = "-漫~*'¨¯¨'*·舞~ " + TextMagicActivity.textChanger.getText().toString() + " ~舞*'¨¯¨'*·~漫-";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1757,31 +1758,31 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=-漫~*'¨¯¨'*·舞~ hi ~舞*'¨¯¨'*·~漫-".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 19. The install lookup guards the launch.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "-漫~*'¨¯¨'*·舞~ " + TextMagicActivity.x.getText().toString() + " ~舞*'¨¯¨'*·~漫-";
+                        String text = "-漫~*'¨¯¨'*·舞~ " + TextMagicActivity.textChanger.getText().toString() + " ~舞*'¨¯¨'*·~漫-";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1794,13 +1795,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText20, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.x.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1815,16 +1816,16 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "๑۞๑,¸¸,ø¤º°`°๑۩ hi ๑۩ ,¸¸,ø¤º°`°๑۞๑".
-                                String text = "๑۞๑,¸¸,ø¤º°`°๑۩ " + TextMagicActivity.x.getText().toString() + " ๑۩ ,¸¸,ø¤º°`°๑۞๑";
+                                String text = "๑۞๑,¸¸,ø¤º°`°๑۩ " + TextMagicActivity.textChanger.getText().toString() + " ๑۩ ,¸¸,ø¤º°`°๑۞๑";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1834,31 +1835,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 20. It uses no overlay.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "๑۞๑,¸¸,ø¤º°`°๑۩ " + TextMagicActivity.x.getText().toString() + " ๑۩ ,¸¸,ø¤º°`°๑۞๑";
+                        String text = "๑۞๑,¸¸,ø¤º°`°๑۩ " + TextMagicActivity.textChanger.getText().toString() + " ๑۩ ,¸¸,ø¤º°`°๑۞๑";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1871,13 +1872,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText21, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("【｡_｡】").append(TextMagicActivity.x.getText().toString()).append("【｡_｡】").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("【｡_｡】").append(TextMagicActivity.textChanger.getText().toString()).append("【｡_｡】").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1892,15 +1893,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "【｡_｡】" + TextMagicActivity.x.getText().toString() + "【｡_｡】";
+                                String text = "【｡_｡】" + TextMagicActivity.textChanger.getText().toString() + "【｡_｡】";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1911,32 +1912,32 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=【｡_｡】hi【｡_｡】".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("【｡_｡】").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.x.getText().toString())).append("【｡_｡】").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 21. A missing package shows the toast instead
                     // of launching.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "【｡_｡】" + TextMagicActivity.x.getText().toString() + "【｡_｡】";
+                        String text = "【｡_｡】" + TextMagicActivity.textChanger.getText().toString() + "【｡_｡】";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1948,13 +1949,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText22, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("◦•●◉✿ ").append(TextMagicActivity.x.getText().toString()).append(" ✿◉●•◦").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("◦•●◉✿ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ✿◉●•◦").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1969,16 +1970,16 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "◦•●◉✿ hi ✿◉●•◦".
-                                String text = "◦•●◉✿ " + TextMagicActivity.x.getText().toString() + " ✿◉●•◦";
+                                String text = "◦•●◉✿ " + TextMagicActivity.textChanger.getText().toString() + " ✿◉●•◦";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1988,31 +1989,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ✿◉●•◦").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 22. It launches only if a target resolves.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ✿◉●•◦").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "◦•●◉✿ " + TextMagicActivity.x.getText().toString() + " ✿◉●•◦";
+                        String text = "◦•●◉✿ " + TextMagicActivity.textChanger.getText().toString() + " ✿◉●•◦";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2024,13 +2025,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText23, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("╚»★«╝ ").append(TextMagicActivity.x.getText().toString()).append(" ╚»★«╝").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("╚»★«╝ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ╚»★«╝").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2045,15 +2046,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "╚»★«╝ " + TextMagicActivity.x.getText().toString() + " ╚»★«╝";
+                                String text = "╚»★«╝ " + TextMagicActivity.textChanger.getText().toString() + " ╚»★«╝";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2064,31 +2065,31 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=╚»★«╝ hi ╚»★«╝".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ╚»★«╝").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ╚»★«╝").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 23, through a chooser limited to com.whatsapp.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "╚»★«╝ " + TextMagicActivity.x.getText().toString() + " ╚»★«╝";
+                        String text = "╚»★«╝ " + TextMagicActivity.textChanger.getText().toString() + " ╚»★«╝";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2100,13 +2101,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText24, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2121,17 +2122,17 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ hi ♫ ♪ ♫
                                 // (¯`◕‿◕´¯)ღ".
-                                String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.x.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
+                                String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.textChanger.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2141,31 +2142,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 24. It opens the link directly.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.x.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
+                        String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.textChanger.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2178,13 +2179,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText25, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("«-(¯`v´¯)-« ").append(TextMagicActivity.x.getText().toString()).append(" »-(¯`v´¯)-»").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("«-(¯`v´¯)-« ").append(TextMagicActivity.textChanger.getText().toString()).append(" »-(¯`v´¯)-»").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2199,15 +2200,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "«-(¯`v´¯)-« " + TextMagicActivity.x.getText().toString() + " »-(¯`v´¯)-»";
+                                String text = "«-(¯`v´¯)-« " + TextMagicActivity.textChanger.getText().toString() + " »-(¯`v´¯)-»";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2218,31 +2219,31 @@ public class GarneRioFragment extends b.m.b.m {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=«-(¯`v´¯)-« hi »-(¯`v´¯)-»".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" »-(¯`v´¯)-»").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" »-(¯`v´¯)-»").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 25. It is reached only when Business is absent.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "«-(¯`v´¯)-« " + TextMagicActivity.x.getText().toString() + " »-(¯`v´¯)-»";
+                        String text = "«-(¯`v´¯)-« " + TextMagicActivity.textChanger.getText().toString() + " »-(¯`v´¯)-»";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2254,13 +2255,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText26, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("✿.｡.:* ☆:**:. ").append(TextMagicActivity.x.getText().toString()).append(" .:**:.☆*.:｡.✿").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("✿.｡.:* ☆:**:. ").append(TextMagicActivity.textChanger.getText().toString()).append(" .:**:.☆*.:｡.✿").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2277,16 +2278,16 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
                                 // For "hi" the sent text is "✿.｡.:* ☆:**:. hi .:**:.☆*.:｡.✿".
-                                String text = "✿.｡.:* ☆:**:. " + TextMagicActivity.x.getText().toString() + " .:**:.☆*.:｡.✿";
+                                String text = "✿.｡.:* ☆:**:. " + TextMagicActivity.textChanger.getText().toString() + " .:**:.☆*.:｡.✿";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2296,31 +2297,31 @@ public class GarneRioFragment extends b.m.b.m {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 26. It launches only when resolution succeeds.
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "✿.｡.:* ☆:**:. " + TextMagicActivity.x.getText().toString() + " .:**:.☆*.:｡.✿";
+                        String text = "✿.｡.:* ☆:**:. " + TextMagicActivity.textChanger.getText().toString() + " .:**:.☆*.:｡.✿";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2333,13 +2334,13 @@ public class GarneRioFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 if (TextShareHelper.textEquals(styledText27, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.x.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     ClipData myClip = ClipData.newPlainText("text", text);
                     myClipboard.setPrimaryClip(myClip);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2356,15 +2357,15 @@ public class GarneRioFragment extends b.m.b.m {
                     whatsAppShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                 waIntent.setType("text/plain");
-                                String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.x.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
+                                String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.textChanger.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 waIntent.setPackage("com.whatsapp");
                                 waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                                A0(Intent.createChooser(waIntent, "Share with"));
+                                startActivity(Intent.createChooser(waIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException e) {
                                 TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2376,31 +2377,31 @@ public class GarneRioFragment extends b.m.b.m {
                             Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=ღ(¯`◕‿◕´¯) ♫ ♪ ♫ hi ♫ ♪ ♫
                             // (¯`◕‿◕´¯)ღ".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                                A0(intent);
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.x.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
-                        A0(intent);
+                        startActivity(intent);
                     }
                 } else if (isWhatsapp) {
                     // WhatsApp-only send for style 27. The install lookup guards the launch.
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         Intent waIntent = new Intent(Intent.ACTION_SEND);
                         waIntent.setType("text/plain");
-                        String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.x.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
+                        String text = "ღ(¯`◕‿◕´¯) ♫ ♪ ♫ " + TextMagicActivity.textChanger.getText().toString() + " ♫ ♪ ♫ (¯`◕‿◕´¯)ღ";
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         waIntent.setPackage("com.whatsapp");
                         waIntent.putExtra(Intent.EXTRA_TEXT, text);
-                        A0(Intent.createChooser(waIntent, "Share with"));
+                        startActivity(Intent.createChooser(waIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
                         TextShareHelper.showToast(GarneRioFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2411,7 +2412,7 @@ public class GarneRioFragment extends b.m.b.m {
     }
 
     /**
-     * Interface with no methods. M requires the host context to implement it.
+     * Interface with no methods. onAttach requires the host context to implement it.
      */
     public interface FragmentInteractionListener {
     }

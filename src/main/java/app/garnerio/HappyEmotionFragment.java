@@ -15,8 +15,8 @@ public class HappyEmotionFragment extends EmotionListFragment {
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof HappyEmotionListener) {
             listener = (HappyEmotionListener) context;
         } else {
@@ -25,7 +25,7 @@ public class HappyEmotionFragment extends EmotionListFragment {
     }
 
     /**
-     * Interface with no methods. M requires the host context to implement it.
+     * Interface with no methods. onAttach requires the host context to implement it.
      */
     public interface HappyEmotionListener {
     }

@@ -15,8 +15,8 @@ public class MusicEmotionFragment extends EmotionListFragment {
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof MusicEmotionListener) {
             listener = (MusicEmotionListener) context;
         } else {
@@ -25,7 +25,7 @@ public class MusicEmotionFragment extends EmotionListFragment {
     }
 
     /**
-     * Interface with no methods. M requires the host context to implement it.
+     * Interface with no methods. onAttach requires the host context to implement it.
      */
     public interface MusicEmotionListener {
     }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Small text and intent helpers shared by GarneRioFragment and BlankMessageActivity.
  */
@@ -20,8 +22,8 @@ public class TextShareHelper {
         return view.getText().toString().equals(s);
     }
 
-    public static void showToast(b.m.b.m fragment, String text, int duration) {
-        Toast.makeText(fragment.m(), text, duration).show();
+    public static void showToast(Fragment fragment, String text, int duration) {
+        Toast.makeText(fragment.getContext(), text, duration).show();
     }
 
     /**
@@ -35,8 +37,8 @@ public class TextShareHelper {
         return intent;
     }
 
-    public static ComponentName resolveActivity(b.m.b.m fragment, Intent intent) {
-        return intent.resolveActivity(fragment.j().getPackageManager());
+    public static ComponentName resolveActivity(Fragment fragment, Intent intent) {
+        return intent.resolveActivity(fragment.getActivity().getPackageManager());
     }
 
     public static void applyTextColor(Context context, int colorRes, TextView view) {

@@ -1,5 +1,6 @@
 package app.status.saver.core.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -18,7 +19,7 @@ public class TextMagicPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public b.m.b.m getItem(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return new FontChangerFragment();
         }

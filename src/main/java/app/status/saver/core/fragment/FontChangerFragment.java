@@ -13,13 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralvezo.gbnewstatusaver.gbwhats.R;
 import com.ralvezo.gbnewstatusaver.gbwhats.activity.TextMagicActivity;
 
 /**
- * Shows the text of TextMagicActivity.x in Unicode letter styles, one line each; a tap copies it.
+ * Shows the text of TextMagicActivity.textChanger in Unicode letter styles, one line each; a tap copies it.
  */
-public class FontChangerFragment extends b.m.b.m {
+public class FontChangerFragment extends Fragment {
 
     /**
      * Code points of the styled "A" and "a": bold, bold italic, bold script, bold fraktur,
@@ -49,8 +51,8 @@ public class FontChangerFragment extends b.m.b.m {
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof FontChangerListener) {
             listener = (FontChangerListener) context;
         } else {
@@ -59,26 +61,26 @@ public class FontChangerFragment extends b.m.b.m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_font_changer, container, false);
         LinearLayout list = view.findViewById(R.id.fontList);
         for (int i = 0; i < styledTexts.length; i++) {
-            final TextView styled = new TextView(m());
+            final TextView styled = new TextView(getContext());
             styled.setTextSize(22);
             styled.setPadding(32, 24, 32, 24);
             styled.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setPrimaryClip(ClipData.newPlainText("text", styled.getText().toString()));
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             });
             list.addView(styled);
             styledTexts[i] = styled;
         }
         update();
-        TextMagicActivity.x.addTextChangedListener(new TextWatcher() {
+        TextMagicActivity.textChanger.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -97,12 +99,12 @@ public class FontChangerFragment extends b.m.b.m {
 
     public void update() {
         for (int i = 0; i < styledTexts.length; i++) {
-            styledTexts[i].setText(style(TextMagicActivity.x.getText().toString(), i));
+            styledTexts[i].setText(style(TextMagicActivity.textChanger.getText().toString(), i));
         }
     }
 
     /**
-     * Interface with no methods. M requires the host context to implement it.
+     * Interface with no methods. onAttach requires the host context to implement it.
      */
     public interface FontChangerListener {
     }

@@ -1,5 +1,6 @@
 package app.statussaver.base.common.adapters;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -20,7 +21,7 @@ public class EmotionPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public b.m.b.m getItem(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new HappyEmotionFragment();
