@@ -46,7 +46,7 @@ public class GarneRioFragmentTest {
 
     @Test
     public void textTypedBeforeTheTabOpensFillsPreviewAndTapCopiesIt() {
-        TextMagicActivity.x.setText("hi");
+        TextMagicActivity.textChanger.setText("hi");
         click(((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(1));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertEquals(FRAMED, d1.getText().toString());
@@ -69,7 +69,7 @@ public class GarneRioFragmentTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = "com.whatsapp";
         shadowOf(activity.getPackageManager()).installPackage(info);
-        TextMagicActivity.x.setText("hi");
+        TextMagicActivity.textChanger.setText("hi");
         click(activity.findViewById(R.id.w1));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -87,7 +87,7 @@ public class GarneRioFragmentTest {
         sendLink.addDataScheme("https");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chat);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chat, sendLink);
-        TextMagicActivity.x.setText("a#b&c+d");
+        TextMagicActivity.textChanger.setText("a#b&c+d");
         click(activity.findViewById(R.id.w1));
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp.w4b", link.getPackage());

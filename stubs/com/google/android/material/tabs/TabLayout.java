@@ -1,8 +1,7 @@
 /*
- * Stand-in for material's TabLayout under the obfuscated names the app's code calls: i() newTab,
- * b(tab, selected) addTab, k the tabs, Tab.a(text) setText, Tab.d its position, d_2 the
- * selection listener (a reselected, b unselected, c selected). Each tab is a TextView in a row;
- * a click selects it, and the selected tab is drawn on the indicator colour.
+ * Stand-in for material's TabLayout: newTab, addTab, the tab's text and position, and the
+ * selection listener. Each tab is a TextView in a row; a click selects it, and the selected tab
+ * is drawn on the indicator colour.
  */
 package com.google.android.material.tabs;
 
@@ -20,16 +19,16 @@ import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
 
-    public interface d_2 {
-        void a(Tab tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(Tab tab);
+        void onTabUnselected(Tab tab);
 
-        void c(Tab tab);
+        void onTabSelected(Tab tab);
     }
 
     public static class Tab {
-        public int d = -1;
+        private int position = -1;
         final TextView view;
 
         Tab(final TabLayout parent) {
@@ -45,9 +44,13 @@ public class TabLayout extends LinearLayout {
             });
         }
 
-        public Tab a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
+        }
+
+        public int getPosition() {
+            return position;
         }
     }
 
@@ -65,8 +68,8 @@ public class TabLayout extends LinearLayout {
 
         @Override
         public void onPageSelected(int position) {
-            if (position < tabLayout.k.size() && tabLayout.selected != tabLayout.k.get(position)) {
-                tabLayout.select(tabLayout.k.get(position));
+            if (position < tabLayout.tabs.size() && tabLayout.selected != tabLayout.tabs.get(position)) {
+                tabLayout.select(tabLayout.tabs.get(position));
             }
         }
 
@@ -75,9 +78,11 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public final ArrayList<Tab> k = new ArrayList<>();
+    public static final int GRAVITY_FILL = 0;
+
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private Tab selected;
-    private d_2 listener;
+    private OnTabSelectedListener listener;
     private int indicatorColor = Color.LTGRAY;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -85,13 +90,18 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public Tab i() {
+    public Tab newTab() {
         return new Tab(this);
     }
 
-    public void b(Tab tab, boolean setSelected) {
-        tab.d = k.size();
-        k.add(tab);
+    /** The first tab added is selected. */
+    public void addTab(Tab tab) {
+        addTab(tab, tabs.isEmpty());
+    }
+
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         if (setSelected) {
             select(tab);
@@ -99,7 +109,7 @@ public class TabLayout extends LinearLayout {
     }
 
     public int getTabCount() {
-        return k.size();
+        return tabs.size();
     }
 
     public void setSelectedTabIndicatorColor(int color) {
@@ -109,11 +119,11 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** Tabs always share the row equally, as GRAVITY_FILL (0, the one the app sets) does. */
+    /** Tabs always share the row equally, as GRAVITY_FILL (the one the app sets) does. */
     public void setTabGravity(int gravity) {
     }
 
-    public void setOnTabSelectedListener(d_2 listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -121,20 +131,20 @@ public class TabLayout extends LinearLayout {
         Tab old = selected;
         if (old == tab) {
             if (listener != null) {
-                listener.a(tab);
+                listener.onTabReselected(tab);
             }
             return;
         }
         selected = tab;
-        for (Tab t : k) {
+        for (Tab t : tabs) {
             t.view.setSelected(t == tab);
             t.view.setBackgroundColor(t == tab ? indicatorColor : Color.TRANSPARENT);
         }
         if (listener != null) {
             if (old != null) {
-                listener.b(old);
+                listener.onTabUnselected(old);
             }
-            listener.c(tab);
+            listener.onTabSelected(tab);
         }
     }
 }

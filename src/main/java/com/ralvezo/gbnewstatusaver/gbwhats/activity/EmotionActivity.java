@@ -34,39 +34,39 @@ public class EmotionActivity extends AppCompatActivity implements HappyEmotionFr
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
         // Tabs are added in this order, and the pager is sized from the tab count. Adding or
         // removing a tab changes the adapter's page count.
-        TabLayout.Tab tViewHappy = tabLayout.i();
-        tViewHappy.a("Happy");
-        tabLayout.b(tViewHappy, tabLayout.k.isEmpty());
-        TabLayout.Tab tViewSad = tabLayout.i();
-        tViewSad.a("Sad");
-        tabLayout.b(tViewSad, tabLayout.k.isEmpty());
-        TabLayout.Tab tViewLove = tabLayout.i();
-        tViewLove.a("Love");
-        tabLayout.b(tViewLove, tabLayout.k.isEmpty());
-        TabLayout.Tab tViewMusic = tabLayout.i();
-        tViewMusic.a("Music");
-        tabLayout.b(tViewMusic, tabLayout.k.isEmpty());
+        TabLayout.Tab tViewHappy = tabLayout.newTab();
+        tViewHappy.setText("Happy");
+        tabLayout.addTab(tViewHappy);
+        TabLayout.Tab tViewSad = tabLayout.newTab();
+        tViewSad.setText("Sad");
+        tabLayout.addTab(tViewSad);
+        TabLayout.Tab tViewLove = tabLayout.newTab();
+        tViewLove.setText("Love");
+        tabLayout.addTab(tViewLove);
+        TabLayout.Tab tViewMusic = tabLayout.newTab();
+        tViewMusic.setText("Music");
+        tabLayout.addTab(tViewMusic);
 
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count is read after all four tabs exist, so it is 4.
         viewPager.setAdapter(new EmotionPagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount()));
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // An interstitial is requested on every tab selection, before the pager moves to
                 // the selected tab.
                 AdBannerLoader.getInstance(EmotionActivity.this).showInterstitial(EmotionTabAd.INSTANCE, AdBannerLoader.TAB_SELECT_AD);
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         findViewById(R.id.ivBack).setOnClickListener(new OnClickListener() {

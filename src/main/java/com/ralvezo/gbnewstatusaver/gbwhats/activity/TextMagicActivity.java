@@ -31,7 +31,7 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
     /**
      * The field is static, so it refers to the EditText of the most recently created instance.
      */
-    public static EditText x;
+    public static EditText textChanger;
 
     @Override
     public void onBackPressed() {
@@ -46,8 +46,8 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
         super.onCreate(bundle);
         setContentView(R.layout.activity_textmagic);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        x = (EditText) findViewById(R.id.textchanger);
-        x.addTextChangedListener(new TextWatcher() {
+        textChanger = (EditText) findViewById(R.id.textchanger);
+        textChanger.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -58,36 +58,36 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                x.getText().toString();
+                textChanger.getText().toString();
             }
         });
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
-        TabLayout.Tab fontTab = tabLayout.i();
-        fontTab.a((CharSequence) "Font Changer");
+        TabLayout.Tab fontTab = tabLayout.newTab();
+        fontTab.setText("Font Changer");
         // The tab order fixes the page indices: Font Changer is 0 and Decorative Text is 1.
-        tabLayout.b(fontTab, tabLayout.k.isEmpty());
-        TabLayout.Tab decorativeTab = tabLayout.i();
-        decorativeTab.a((CharSequence) "Decorative Text");
-        tabLayout.b(decorativeTab, tabLayout.k.isEmpty());
-        tabLayout.setTabGravity(0);
+        tabLayout.addTab(fontTab);
+        TabLayout.Tab decorativeTab = tabLayout.newTab();
+        decorativeTab.setText("Decorative Text");
+        tabLayout.addTab(decorativeTab);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter is given the tab count, which is 2 here, so there is one page per tab.
         viewPager.setAdapter(new TextMagicPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
         // Pager and tabs are linked both ways. Swiping updates the tabs, and selecting a tab moves
         // the pager.
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
         // The back arrow goes through onBackPressed, so it shows the same interstitial as the

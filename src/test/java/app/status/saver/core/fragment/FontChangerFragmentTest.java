@@ -24,7 +24,7 @@ public class FontChangerFragmentTest {
     @Test
     public void typedTextShowsInStylesAndTapCopiesOne() {
         TextMagicActivity activity = Robolectric.buildActivity(TextMagicActivity.class).setup().get();
-        TextMagicActivity.x.setText("Hi 1!");
+        TextMagicActivity.textChanger.setText("Hi 1!");
         LinearLayout list = activity.findViewById(R.id.fontList);
         TextView bold = (TextView) list.getChildAt(0);
         assertEquals("\uD835\uDC07\uD835\uDC22 1!", bold.getText().toString());
