@@ -3,5 +3,7 @@
  */
 package app.ads.manager;
 
-public class AdmobNativeAdListener {
+import com.google.android.gms.ads.AdListener;
+
+public class AdmobNativeAdListener extends AdListener {
 }

@@ -3,5 +3,11 @@
  */
 package app.ads.manager;
 
-public class AdmobNativeLoadedListener {
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+    }
 }

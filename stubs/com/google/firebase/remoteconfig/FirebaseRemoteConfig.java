@@ -1,8 +1,7 @@
 /*
  * Stand-in for Firebase's FirebaseRemoteConfig (no registry serves it as a jar). Instead of a
- * server, fetch-and-activate (a()) reads remote_config.json, a flat JSON object, from the files
- * dir of the activity that listens for it; without the file the fetch fails. b is the executor
- * its settings are applied on.
+ * server, fetchAndActivate reads remote_config.json, a flat JSON object, from the files dir of
+ * the activity that listens for it; without the file the fetch fails.
  */
 package com.google.firebase.remoteconfig;
 
@@ -18,13 +17,11 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
 
-    public final Executor b = Runnable::run;
     public FirebaseRemoteConfigSettings settings;
     private final Map<String, String> values = new HashMap<>();
 
@@ -32,8 +29,12 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Fetch and activate: the returned task reads the file once a listener is added. */
-    public Task a() {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+    }
+
+    /** The returned task reads the file once a listener is added. */
+    public Task fetchAndActivate() {
         return new Task(this);
     }
 

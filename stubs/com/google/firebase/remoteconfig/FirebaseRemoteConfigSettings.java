@@ -1,6 +1,5 @@
 /*
- * Stand-in for Firebase's FirebaseRemoteConfigSettings; its Builder's a(long) sets the minimum
- * fetch interval in seconds.
+ * Stand-in for Firebase's FirebaseRemoteConfigSettings: the minimum fetch interval in seconds.
  */
 package com.google.firebase.remoteconfig;
 
@@ -8,7 +7,7 @@ public class FirebaseRemoteConfigSettings {
 
     public final long minimumFetchIntervalSeconds;
 
-    public FirebaseRemoteConfigSettings(Builder builder, Object unused) {
+    private FirebaseRemoteConfigSettings(Builder builder) {
         this.minimumFetchIntervalSeconds = builder.minimumFetchIntervalSeconds;
     }
 
@@ -16,9 +15,13 @@ public class FirebaseRemoteConfigSettings {
 
         long minimumFetchIntervalSeconds;
 
-        public Builder a(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalSeconds = seconds;
             return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
         }
     }
 }

@@ -27,6 +27,6 @@ public class RetryClickListener implements View.OnClickListener {
         }
         dialog.dismiss();
         activity.internetConnected = true;
-        activity.remoteConfig.a().b(activity, new RemoteConfigCompleteListener(activity, activity.getSharedPreferences("ad_pref", 0).edit(), activity, callback, activity.getAppVersionCode(), dialog));
+        activity.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new RemoteConfigCompleteListener(activity, activity.getSharedPreferences("ad_pref", 0).edit(), activity, callback, activity.getAppVersionCode(), dialog));
     }
 }

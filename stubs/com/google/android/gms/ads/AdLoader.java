@@ -1,24 +1,41 @@
 /*
- * Stand-in for Play services ads' AdLoader (no registry serves it as a jar). Keeps the three
- * obfuscated fields SplashActivity reaches: a the request maker, b the context, c the loader.
- * Nothing is ever loaded.
+ * Stand-in for Play services ads' AdLoader and its Builder (no registry serves them as a jar).
+ * No ad is ever served: loadAds loads nothing and tells no listener.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import e.f.b.b.e.a.aq;
-import e.f.b.b.e.a.bu;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
 
-    public final aq a;
-    public final Context b;
-    public final bu c;
+    private AdLoader() {
+    }
 
-    public AdLoader(Context context, bu loader, aq requestMaker) {
-        this.a = requestMaker;
-        this.b = context;
-        this.c = loader;
+    public void loadAds(AdRequest request, int maxNumberOfAds) {
+    }
+
+    public static class Builder {
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader();
+        }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Play services' Task, here only the remote config's fetch-and-activate. b(activity,
- * listener) (addOnCompleteListener) fetches, then tells the listener on the main thread.
+ * Stand-in for Play services' Task, here only the remote config's fetch-and-activate.
+ * addOnCompleteListener fetches, then tells the listener on the main thread.
  */
 package com.google.android.gms.tasks;
 
@@ -19,7 +19,7 @@ public class Task {
         this.remoteConfig = remoteConfig;
     }
 
-    public Task b(Activity activity, OnCompleteListener listener) {
+    public Task addOnCompleteListener(Activity activity, OnCompleteListener listener) {
         try {
             remoteConfig.fetch(activity);
         } catch (Exception e) {

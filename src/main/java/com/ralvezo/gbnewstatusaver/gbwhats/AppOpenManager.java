@@ -69,10 +69,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // The unit id is read from preferences on every load, so a changed value applies to the
         // next request.
-        AppOpenAd.load(application, StickerApplication.preferences.getString("app_openAd", ""), request, 1, loadCallback);
+        AppOpenAd.load(application, StickerApplication.preferences.getString("app_openAd", ""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
     private AdRequest getAdRequest() {
-        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AdRequest request = new AdRequest.Builder().build();
         return request;
     }
     public boolean isAdAvailable() {

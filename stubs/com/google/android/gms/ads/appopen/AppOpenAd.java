@@ -13,6 +13,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
 
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         callback.onAdFailedToLoad(new LoadAdError("No ad is served here"));
     }

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -30,6 +29,7 @@ import com.ralvezo.gbnewstatusaver.gbwhats.stickerStore.StickerApplication;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -49,24 +49,9 @@ import app.ads.manager.RemoteConfigCompleteListener;
 import app.ads.manager.RetryClickListener;
 import app.status.saver.core.AppOpenLoadCallback;
 import app.status.saver.core.listener.InstallNewAppClickListener;
-import e.f.b.b.a.w.d_2;
-import e.f.b.b.e.a.a90;
-import e.f.b.b.e.a.aq;
-import e.f.b.b.e.a.bu;
-import e.f.b.b.e.a.cu;
-import e.f.b.b.e.a.dr;
-import e.f.b.b.e.a.ot;
-import e.f.b.b.e.a.pt;
-import e.f.b.b.e.a.px;
-import e.f.b.b.e.a.rp;
-import e.f.b.b.e.a.t50;
-import e.f.b.b.e.a.uq;
-import e.f.b.b.e.a.ur;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Objects;
 
 /**
  * Splash screen. Once remote config completes, the callback preloads ads, starts the more-apps
@@ -137,41 +122,16 @@ public class SplashActivity extends ADS_SplashActivity {
                         if (AdBannerLoader.admobNativeAds.size() < 15) {
                             Context context = AdBannerLoader.appContext;
                             String adUnitId = AdBannerLoader.admobNativeId;
-                            Objects.requireNonNull(context, "context cannot be null");
-                            ur loaderBuilder = (ur) new uq(dr.f.b, context, adUnitId, new t50()).d(context, false);
-                            // Each builder step catches RemoteException on its own, so one failed
-                            // step is logged and the later steps still run.
-                            try {
-                                loaderBuilder.Y3(new a90(new AdmobNativeLoadedListener()));
-                            } catch (RemoteException ex) {
-                                e.f.b.b.b.h_2.y4("Failed to add google native ad listener", ex);
-                            }
-                            try {
-                                loaderBuilder.g1(new rp(new AdmobNativeAdListener()));
-                            } catch (RemoteException ex) {
-                                e.f.b.b.b.h_2.y4("Failed to set AdListener.", ex);
-                            }
-                            d_2 nativeAdOptions = new d_2(new d_2.a_2());
-                            try {
-                                loaderBuilder.h1(new px(nativeAdOptions));
-                            } catch (RemoteException ex) {
-                                e.f.b.b.b.h_2.y4("Failed to specify native ad options", ex);
-                            }
-                            AdLoader adLoader = null;
-                            try {
-                                adLoader = new AdLoader(context, loaderBuilder.b(), aq.a);
-                            } catch (RemoteException ex) {
-                                e.f.b.b.b.h_2.h4("Failed to build AdLoader.", ex);
-                                adLoader = new AdLoader(context, new bu(new cu()), aq.a);
-                            }
-                            ot requestBuilder = new ot();
-                            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                            pt requestData = new pt(requestBuilder);
-                            try {
-                                adLoader.c.h2(adLoader.a.a(adLoader.b, requestData), 5);
-                            } catch (RemoteException ex) {
-                                e.f.b.b.b.h_2.h4("Failed to load ads.", ex);
-                            }
+                            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+                            loaderBuilder.forUnifiedNativeAd(new AdmobNativeLoadedListener());
+                            loaderBuilder.withAdListener(new AdmobNativeAdListener());
+                            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
+                            loaderBuilder.withNativeAdOptions(nativeAdOptions);
+                            AdLoader adLoader = loaderBuilder.build();
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                            AdRequest requestData = requestBuilder.build();
+                            adLoader.loadAds(requestData, 5);
                         }
                     } else if (platform.equalsIgnoreCase("Facebookaudiencenetwork")) {
                         adBannerLoader.initFacebookBanner();
@@ -318,26 +278,26 @@ public class SplashActivity extends ADS_SplashActivity {
         AdBannerLoader.preferences = getSharedPreferences(getPackageName(), 0);
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a(1L);
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
-        e.f.b.b.b.h_2.b(remoteConfig.b, new e.f.d.w.a_2(remoteConfig, settings));
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // The completion listener gets the editor, callback, version code and retry dialog, and is
         // tied to this activity's lifecycle.
-        remoteConfig.a().b(this, new RemoteConfigCompleteListener(this, editor, this, callback, versionCode, dialog));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, editor, this, callback, versionCode, dialog));
     }
 
     /**
      * The ad id comes from StickerApplication preferences, so it is "" until onLoaded has stored
-     * one. Orientation 1 requests a portrait app-open ad.
+     * one. It requests a portrait app-open ad.
      */
     public void loadAppOpenAd() {
         AppOpenManager appOpenManager = StickerApplication.appOpenManager;
         AppOpenManager.Listener adLoadCallback = new AppOpenManager.Listener() {};
         appOpenManager.loadCallback = new AppOpenLoadCallback(appOpenManager, adLoadCallback);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AppOpenAd.load(appOpenManager.application, StickerApplication.preferences.getString("app_openAd", ""), adRequest, 1, appOpenManager.loadCallback);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AppOpenAd.load(appOpenManager.application, StickerApplication.preferences.getString("app_openAd", ""), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenManager.loadCallback);
     }
 
 }
