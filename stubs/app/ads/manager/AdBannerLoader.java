@@ -39,28 +39,14 @@ public class AdBannerLoader {
     public static String facebookNativeId = "";
     public static String appOpenAdId = "";
     public static int updateDialogEnabled;
-    public static int updateStatus;
     public static int latestVersionCode;
 
-    public static String nativePrimaryId = "";
-    public static String nativeSecondaryId = "";
-    public static String bannerPrimary = "";
-    public static String bannerSecondary = "";
     public static String bannerPrimaryId = "";
     public static String bannerSecondaryId = "";
-    public static String BANNER_PRIMARY = "";
-    public static String BANNER_SECONDARY = "";
-    public static String BANNER_FIRST = "";
-    public static String BANNER_SECOND = "";
 
     public static String startAdPlacement = "start";
-    public static String startInterstitialId = "start";
     public static String CLICK_AD = "click";
     public static String BACK_AD = "back";
-    public static String BACK_PRESS_AD = "back";
-    public static String backAdPlacement = "back";
-    public static String backInterstitialId = "back";
-    public static String interstitialPlacement = "back";
     public static String TAB_SELECT_AD = "tab";
 
     public static ArrayList<Object> admobNativeAds = new ArrayList<>();
@@ -108,15 +94,9 @@ public class AdBannerLoader {
     public void showNativeAd(ViewGroup container, TextView placeholder, String primaryId, String secondaryId) {
     }
 
-    public void showNative(ViewGroup container, TextView placeholder, String primaryId, String secondaryId) {
-    }
-
     public void showBanner(ViewGroup container, TextView placeholder, String primaryId, String secondaryId) {
     }
 
     public void loadBanner(ViewGroup container, TextView placeholder) {
-    }
-
-    public void loadBanner(ViewGroup container, TextView placeholder, String primaryId, String secondaryId) {
     }
 }

@@ -47,13 +47,11 @@ public class RemoteConfigCompleteListener implements OnCompleteListener {
         AdBannerLoader.facebookInterstitialId = config.getString("facebook_interstitial_id");
         AdBannerLoader.admobNativeId = config.getString("admob_native_id");
         AdBannerLoader.facebookNativeId = config.getString("facebook_native_id");
-        AdBannerLoader.nativePrimaryId = AdBannerLoader.admobNativeId;
-        AdBannerLoader.nativeSecondaryId = AdBannerLoader.facebookNativeId;
-        AdBannerLoader.bannerPrimaryId = AdBannerLoader.BANNER_FIRST = config.getString("admob_banner_id");
-        AdBannerLoader.bannerSecondaryId = AdBannerLoader.BANNER_SECOND = config.getString("facebook_banner_id");
+        AdBannerLoader.bannerPrimaryId = config.getString("admob_banner_id");
+        AdBannerLoader.bannerSecondaryId = config.getString("facebook_banner_id");
         AdBannerLoader.appOpenAdId = config.getString("app_open_id");
         // One switch drives both the start screen's and the skip screen's update dialog.
-        AdBannerLoader.updateDialogEnabled = AdBannerLoader.updateStatus = (int) config.getLong("update_dialog");
+        AdBannerLoader.updateDialogEnabled = (int) config.getLong("update_dialog");
         AdBannerLoader.latestVersionCode = (int) config.getLong("latest_version_code");
         QurekaLauncher.link = config.getString("qureka_link");
 

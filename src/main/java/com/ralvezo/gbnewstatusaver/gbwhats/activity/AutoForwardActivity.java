@@ -132,7 +132,7 @@ public class AutoForwardActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_autoforward);
         this.noDataText =  findViewById(R.id.nodata);
 
-        AdBannerLoader.getInstance(this).showNative((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
+        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
 
         // getPackageInfo throws NameNotFoundException when the package is absent. Only whether it
         // throws matters here.

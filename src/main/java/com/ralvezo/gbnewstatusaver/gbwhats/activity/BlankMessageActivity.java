@@ -77,7 +77,7 @@ public class BlankMessageActivity extends AppCompatActivity {
         // super.onBackPressed() is not called here; leaving the screen is left to the interstitial
         // flow and its dismiss callback.
         InterstitialHelper.countBackPress();
-        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.interstitialPlacement);
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
     }
 
     /**
@@ -286,7 +286,7 @@ public class BlankMessageActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blank_message);
-        AdBannerLoader.getInstance(this).showBanner((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.bannerPrimary, AdBannerLoader.bannerSecondary);
+        AdBannerLoader.getInstance(this).showBanner((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
         Button btn_GPlay = (Button) findViewById(R.id.info_direct);
         this.blankMessageView = (TextView) findViewById(R.id.blank_view);
         this.multiLineSwitch = (Switch) findViewById(R.id.switch1);

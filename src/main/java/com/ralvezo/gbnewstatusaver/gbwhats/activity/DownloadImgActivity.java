@@ -46,7 +46,7 @@ public class DownloadImgActivity extends AppCompatActivity {
             this.cleanLayout.setVisibility(View.GONE);
         } else {
             InterstitialHelper.countBackPress();
-            AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_PRESS_AD);
+            AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
         }
 
     }
@@ -186,7 +186,7 @@ public class DownloadImgActivity extends AppCompatActivity {
             }
         });
         AdBannerLoader.getInstance(this)
-                .loadBanner((ViewGroup) findViewById(R.id.banner_container),(TextView) findViewById(R.id.txtBanner),AdBannerLoader.BANNER_PRIMARY,AdBannerLoader.BANNER_SECONDARY);
+                .showBanner((ViewGroup) findViewById(R.id.banner_container),(TextView) findViewById(R.id.txtBanner),AdBannerLoader.bannerPrimaryId,AdBannerLoader.bannerSecondaryId);
     }
 
     // True only if com.whatsapp is installed. NameNotFoundException means it is not.

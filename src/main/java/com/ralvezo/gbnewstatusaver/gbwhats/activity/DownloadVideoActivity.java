@@ -43,7 +43,7 @@ public class DownloadVideoActivity extends AppCompatActivity {
             this.cleanLayout.setVisibility(View.GONE);
         } else {
             InterstitialHelper.countBackPress();
-            AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_PRESS_AD);
+            AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
         }
     }
 
@@ -169,7 +169,7 @@ public class DownloadVideoActivity extends AppCompatActivity {
             }
         });
         AdBannerLoader.getInstance(this)
-                .loadBanner((ViewGroup) findViewById(R.id.banner_container),(TextView) findViewById(R.id.txtBanner),AdBannerLoader.BANNER_PRIMARY,AdBannerLoader.BANNER_SECONDARY);
+                .showBanner((ViewGroup) findViewById(R.id.banner_container),(TextView) findViewById(R.id.txtBanner),AdBannerLoader.bannerPrimaryId,AdBannerLoader.bannerSecondaryId);
     }
 
     // True only if com.whatsapp is installed. NameNotFoundException means it is not.

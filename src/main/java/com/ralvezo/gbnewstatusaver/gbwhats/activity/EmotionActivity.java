@@ -96,6 +96,6 @@ public class EmotionActivity extends AppCompatActivity implements HappyEmotionFr
         // Back never finishes the activity directly. It counts the press and hands off to the exit
         // interstitial.
         InterstitialHelper.countBackPress();
-        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_PRESS_AD);
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
     }
 }

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
     public int storageRequestCode = 1;
 
     // Back shows a BACK_AD interstitial and super.onBackPressed is never called here, so the
-    // screen closes only if MainBackCallback does it.
+    // screen closes only if BackPressAdListener does it.
     public void onBackPressed() {
         InterstitialHelper.countBackPress();
         AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);

@@ -45,7 +45,7 @@ public class MoreAppActivity extends AppCompatActivity {
         AdBannerLoader adLoader = AdBannerLoader.getInstance(this);
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.llBanner);
         TextView textView = (TextView) findViewById(R.id.tvBanner);
-        adLoader.showBanner(viewGroup, textView, AdBannerLoader.BANNER_FIRST, AdBannerLoader.BANNER_SECOND);
+        adLoader.showBanner(viewGroup, textView, AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
     }
 
     /**

@@ -46,7 +46,7 @@ public class ShowVideoActivity extends AppCompatActivity {
             InterstitialHelper.countBackPress();
             AdBannerLoader.getInstance(ShowVideoActivity.this).showInterstitial(
                     new BackPressAdListener(ShowVideoActivity.this),
-                    AdBannerLoader.backInterstitialId);
+                    AdBannerLoader.BACK_AD);
         }
 
 

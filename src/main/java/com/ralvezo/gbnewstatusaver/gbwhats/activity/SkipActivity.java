@@ -50,7 +50,7 @@ public class SkipActivity extends ADS_SplashActivity {
         // Back and outside touches are both ignored, so only the exit, cancel and rate-us
         // listeners can act on this dialog.
         dialog.setCancelable(false);
-        AdBannerLoader.getInstance(SkipActivity.this).showNative((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) dialog.findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
+        AdBannerLoader.getInstance(SkipActivity.this).showNativeAd((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) dialog.findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
         TextView txtExit = (TextView) dialog.findViewById(R.id.txtExit);
         TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
         TextView txtGoReview = (TextView) dialog.findViewById(R.id.txtRateUs);
@@ -65,7 +65,7 @@ public class SkipActivity extends ADS_SplashActivity {
         txtExit.setOnClickListener(new ExitClickListener(SkipActivity.this));
 
 
-        // Dismissal is handed to DismissListener whichever button closes the dialog.
+        // Dismissal is handed to ExitDialogDismissListener whichever button closes the dialog.
         dialog.setOnDismissListener(new ExitDialogDismissListener(SkipActivity.this));
 
         dialog.show();
@@ -79,9 +79,9 @@ public class SkipActivity extends ADS_SplashActivity {
         getWindow().addFlags(128);
         setContentView(R.layout.activity_skip);
         getWindow().setFlags(1024, 1024);
-        // The update dialog appears only when updateStatus is exactly 1 and isUpdateAvailable also
+        // The update dialog appears only when updateDialogEnabled is exactly 1 and isUpdateAvailable also
         // returns true.
-        if (AdBannerLoader.updateStatus == 1 && AdBannerLoader.isUpdateAvailable(getAppVersionCode())) {
+        if (AdBannerLoader.updateDialogEnabled == 1 && AdBannerLoader.isUpdateAvailable(getAppVersionCode())) {
             Dialog dialog = new Dialog(this, R.style.FullWidth_Dialog);
             dialog.requestWindowFeature(1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -119,12 +119,12 @@ public class SkipActivity extends ADS_SplashActivity {
                     } else {
                         AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
                                 new StoragePermissionGrantedListener(SkipActivity.this),
-                                AdBannerLoader.startInterstitialId);
+                                AdBannerLoader.startAdPlacement);
                     }
                 } else {
                     AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
                             new StorageAccessResultListener(SkipActivity.this),
-                            AdBannerLoader.startInterstitialId);
+                            AdBannerLoader.startAdPlacement);
                 }
             }
         });
@@ -142,7 +142,7 @@ public class SkipActivity extends ADS_SplashActivity {
             if (Environment.isExternalStorageManager()) {
                 AdBannerLoader.getInstance(SkipActivity.this).showInterstitial(
                         new StorageAccessResultListener(SkipActivity.this),
-                        AdBannerLoader.startInterstitialId);
+                        AdBannerLoader.startAdPlacement);
             } else {
                 // Without all-files access the start flow stops here, and the user stays on this
                 // screen.
@@ -156,7 +156,7 @@ public class SkipActivity extends ADS_SplashActivity {
         super.onResume();
         // Both ads are requested again each time the activity returns to the foreground, not only
         // on first creation.
-        AdBannerLoader.getInstance(this).showNative((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.nativePrimaryId, AdBannerLoader.nativeSecondaryId);
+        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
         AdBannerLoader.getInstance(SkipActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), (TextView) findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
     }
 

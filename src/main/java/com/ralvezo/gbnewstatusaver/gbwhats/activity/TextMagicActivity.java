@@ -35,10 +35,10 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
 
     @Override
     public void onBackPressed() {
-        // prepare is called before the back interstitial is shown, and leaving the screen is left
-        // to TextMagicBackCallback.
+        // The press is counted before the back interstitial is shown, and leaving the screen is left
+        // to BackPressAdListener.
         InterstitialHelper.countBackPress();
-        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.backAdPlacement);
+        AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
     }
 
     @Override
