@@ -27,8 +27,8 @@ import app.status.core.main.listener.BackPressAdListener;
 @SuppressLint({"WrongConstant"})
 public class EmotionActivity extends AppCompatActivity implements HappyEmotionFragment.HappyEmotionListener, MusicEmotionFragment.MusicEmotionListener, SadEmotionFragment.SadEmotionListener, LoveEmotionFragment.LoveEmotionListener, AdapterView.OnItemSelectedListener {
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emotion);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
@@ -48,7 +48,7 @@ public class EmotionActivity extends AppCompatActivity implements HappyEmotionFr
         tabLayout.addTab(tViewMusic);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         // The page count is read after all four tabs exist, so it is 4.
         viewPager.setAdapter(new EmotionPagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount()));

@@ -3,7 +3,7 @@ package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,10 +29,10 @@ public class MoreAppActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_more_app);
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new MoreAppBackClickListener(this));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.moreappslist);
+        findViewById(R.id.ivBack).setOnClickListener(new MoreAppBackClickListener(this));
+        RecyclerView recyclerView = findViewById(R.id.moreappslist);
         MoreAppsAdapter adapter = new MoreAppsAdapter(this, SplashActivity.moreAppList, 2);
         recyclerView.setAdapter(adapter);
     }
@@ -43,9 +43,9 @@ public class MoreAppActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         AdBannerLoader adLoader = AdBannerLoader.getInstance(this);
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.llBanner);
-        TextView textView = (TextView) findViewById(R.id.tvBanner);
-        adLoader.showBanner(viewGroup, textView, AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
+        ViewGroup bannerContainer = findViewById(R.id.llBanner);
+        TextView bannerText = findViewById(R.id.tvBanner);
+        adLoader.showBanner(bannerContainer, bannerText, AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
     }
 
     /**

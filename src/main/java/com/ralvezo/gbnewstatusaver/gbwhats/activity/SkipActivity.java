@@ -5,12 +5,15 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,27 +42,26 @@ public class SkipActivity extends ADS_SplashActivity {
     public void onBackPressed() {
         // A new exit dialog is built on every Back press.
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_back);
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. With the -1, -1 (MATCH_PARENT)
-        // layout and transparent background, the dialog covers the whole screen.
-        dialog.getWindow().setFlags(1024, 1024);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Fullscreen, with a MATCH_PARENT layout and a transparent background, the dialog covers
+        // the whole screen.
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Back and outside touches are both ignored, so only the exit, cancel and rate-us
         // listeners can act on this dialog.
         dialog.setCancelable(false);
-        AdBannerLoader.getInstance(SkipActivity.this).showNativeAd((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) dialog.findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
-        TextView txtExit = (TextView) dialog.findViewById(R.id.txtExit);
-        TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
-        TextView txtGoReview = (TextView) dialog.findViewById(R.id.txtRateUs);
-        String qurekaLink = QurekaLauncher.link;
+        AdBannerLoader.getInstance(SkipActivity.this).showNativeAd(dialog.findViewById(R.id.nativeAdll), dialog.findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
+        TextView txtExit = dialog.findViewById(R.id.txtExit);
+        TextView txtCancel = dialog.findViewById(R.id.txtCancel);
+        TextView txtGoReview = dialog.findViewById(R.id.txtRateUs);
         // The rate-us entry stays visible until the "rate" preference in USER_PREF becomes true.
         // After that it is hidden.
-        boolean canShowQureka = getSharedPreferences("USER_PREF", 0)
+        boolean rateDisplayed = getSharedPreferences("USER_PREF", MODE_PRIVATE)
                 .getBoolean("rate", false);
-        txtGoReview.setVisibility(canShowQureka ? View.GONE : View.VISIBLE);
+        txtGoReview.setVisibility(rateDisplayed ? View.GONE : View.VISIBLE);
         txtGoReview.setOnClickListener(new RateUsClickListener(SkipActivity.this, dialog));
         txtCancel.setOnClickListener(new CancelClickListener(SkipActivity.this, dialog));
         txtExit.setOnClickListener(new ExitClickListener(SkipActivity.this));
@@ -74,28 +76,26 @@ public class SkipActivity extends ADS_SplashActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag 128 keeps the screen on while this activity is shown. Flag 1024 makes it
-        // fullscreen.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_skip);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The update dialog appears only when updateDialogEnabled is exactly 1 and isUpdateAvailable also
         // returns true.
         if (AdBannerLoader.updateDialogEnabled == 1 && AdBannerLoader.isUpdateAvailable(getAppVersionCode())) {
             Dialog dialog = new Dialog(this, R.style.FullWidth_Dialog);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setContentView(R.layout.dialog_update);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
+            ImageView updateImage = dialog.findViewById(R.id.img);
             // Only the img view is shown. img1 is hidden so the layout displays a single image.
-            dialog.findViewById(R.id.img1).setVisibility(8);
-            imageView.setVisibility(0);
+            dialog.findViewById(R.id.img1).setVisibility(View.GONE);
+            updateImage.setVisibility(View.VISIBLE);
             ((TextView) dialog.findViewById(R.id.txtTitle)).setText(
-                    new StringBuilder("Update ").append(getResources().getString(R.string.app_name)).toString());
+                    "Update " + getResources().getString(R.string.app_name));
             ((TextView) dialog.findViewById(R.id.txtMsg)).setText("Update our new app now and enjoy");
-            imageView.setImageDrawable(getResources().getDrawable(R.drawable.update_img));
-            TextView txtUpdate = (TextView) dialog.findViewById(R.id.txtUpdate);
+            updateImage.setImageDrawable(getResources().getDrawable(R.drawable.update_img));
+            TextView txtUpdate = dialog.findViewById(R.id.txtUpdate);
             txtUpdate.setText("Update Now");
             txtUpdate.setOnClickListener(new UpdateClickListener(SkipActivity.this));
             dialog.show();
@@ -128,7 +128,7 @@ public class SkipActivity extends ADS_SplashActivity {
                 }
             }
         });
-        RecyclerView moreAppsList = (RecyclerView) findViewById(R.id.moreappslist);
+        RecyclerView moreAppsList = findViewById(R.id.moreappslist);
         moreAppsList.setAdapter(new MoreAppsAdapter(this, SplashActivity.moreAppList, 1));
     }
 
@@ -156,8 +156,8 @@ public class SkipActivity extends ADS_SplashActivity {
         super.onResume();
         // Both ads are requested again each time the activity returns to the foreground, not only
         // on first creation.
-        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
-        AdBannerLoader.getInstance(SkipActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), (TextView) findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
+        AdBannerLoader.getInstance(this).showNativeAd(findViewById(R.id.ad_banner), findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
+        AdBannerLoader.getInstance(SkipActivity.this).showBanner(findViewById(R.id.banner_container), findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
     }
 
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,24 +91,23 @@ public class SplashActivity extends ADS_SplashActivity {
                 // For example, "Admob,Facebookaudiencenetwork" sets up Admob first. Names match
                 // case-insensitively, and unknown entries are skipped.
                 String[] platforms = (AdBannerLoader.adOrderSwitch == 0 ? AdBannerLoader.adOrderDefault : AdBannerLoader.adOrderAlternate).split(",");
-                AdBannerLoader interstitialLoader = AdBannerLoader.getInstance(AdBannerLoader.appContext.getApplicationContext());
                 String admobInterstitialId = AdBannerLoader.admobInterstitialId;
                 String facebookInterstitialId = AdBannerLoader.facebookInterstitialId;
                 // adsEnabled 0 only skips interstitial preloading. The platform loop below still
                 // runs.
                 if (AdBannerLoader.adsEnabled != 0) {
                     if (AdBannerLoader.admobInterstitialEnabled == 1 && !admobInterstitialId.isEmpty()) {
-                        interstitialLoader.loadAdmobInterstitial(admobInterstitialId);
+                        adBannerLoader.loadAdmobInterstitial(admobInterstitialId);
                     }
                     if (AdBannerLoader.facebookInterstitialEnabled == 1 && !facebookInterstitialId.isEmpty()) {
                         // The existing Facebook interstitial is reused, and a load is only started
                         // when it has no ad ready.
-                        if (interstitialLoader.facebookInterstitial == null) {
-                            interstitialLoader.facebookInterstitial = new InterstitialAd(AdBannerLoader.appContext, facebookInterstitialId);
+                        if (adBannerLoader.facebookInterstitial == null) {
+                            adBannerLoader.facebookInterstitial = new InterstitialAd(AdBannerLoader.appContext, facebookInterstitialId);
                         }
-                        if (!interstitialLoader.facebookInterstitial.isAdLoaded()) {
-                            InterstitialAd interstitialAd = interstitialLoader.facebookInterstitial;
-                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(interstitialLoader)).build());
+                        if (!adBannerLoader.facebookInterstitial.isAdLoaded()) {
+                            InterstitialAd interstitialAd = adBannerLoader.facebookInterstitial;
+                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(adBannerLoader)).build());
                         }
                     }
                 }
@@ -154,8 +154,7 @@ public class SplashActivity extends ADS_SplashActivity {
                 Collections.shuffle(AdBannerLoader.facebookNativeAds);
                 Collections.shuffle(AdBannerLoader.admobNativeAds);
 
-                AdBannerLoader moreAppClass = AdBannerLoader.getInstance(SplashActivity.this);
-                ArrayList<MoreApp> arrayList = new ArrayList<>();
+                ArrayList<MoreApp> moreApps = new ArrayList<>();
                 Context context = AdBannerLoader.appContext;
 
                 // Every onLoaded call builds a fresh RequestQueue with its own disk cache in the
@@ -168,17 +167,16 @@ public class SplashActivity extends ADS_SplashActivity {
                 // AdBannerLoader.preferences is assigned in onCreate before the remote-config
                 // fetch starts. Only values starting with "http" are requested, so the empty
                 // default skips the fetch.
-                String string = AdBannerLoader.preferences.getString("MORE_APP", "");
-                if (string.startsWith("http")) {
-                    // Method 0 is a Volley GET.
-                    Request<String> request = new StringRequest(0, string, new MoreAppResponseListener(moreAppClass, arrayList), new MoreAppErrorListener(moreAppClass));
+                String moreAppUrl = AdBannerLoader.preferences.getString("MORE_APP", "");
+                if (moreAppUrl.startsWith("http")) {
+                    Request<String> request = new StringRequest(Request.Method.GET, moreAppUrl, new MoreAppResponseListener(adBannerLoader, moreApps), new MoreAppErrorListener(adBannerLoader));
                     // RequestQueue.add binds the request to the queue, tracks it, numbers it, then
                     // routes it to the network queue or the cache queue.
                     requestQueue.add(request);
                 }
-                // arrayList is handed to the response listener and filled when the response
+                // moreApps is handed to the response listener and filled when the response
                 // arrives. The split below only sees what it holds right now.
-                moreAppList = arrayList;
+                moreAppList = moreApps;
 
                 // The app-open id is saved so loadAppOpenAd can read it back from the same
                 // preferences.
@@ -192,11 +190,11 @@ public class SplashActivity extends ADS_SplashActivity {
                 // With 10 apps, 6 go to displayedApps and 4 to overflowApps. With 6 or fewer, all
                 // of them are displayed and overflowApps stays empty.
                 if (moreAppList.size() > 6) {
-                    for (int i2 = 0; i2 < 6; i2++) {
-                        displayedApps.add(moreAppList.get(i2));
+                    for (int i = 0; i < 6; i++) {
+                        displayedApps.add(moreAppList.get(i));
                     }
-                    for (int i3 = 6; i3 < moreAppList.size(); i3++) {
-                        overflowApps.add(moreAppList.get(i3));
+                    for (int i = 6; i < moreAppList.size(); i++) {
+                        overflowApps.add(moreAppList.get(i));
                     }
                 } else {
                     displayedApps.addAll(moreAppList);
@@ -219,29 +217,25 @@ public class SplashActivity extends ADS_SplashActivity {
 
             @Override
             public void onRedirect(String url) {
-                SplashActivity splashActivity = SplashActivity.this;
-                ArrayList<MoreApp> arrayList = moreAppList;
-                Dialog dialog = new Dialog(splashActivity, R.style.FullWidth_Dialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE. The layout -1, -2 means full width and
-                // wrap-content height.
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setLayout(-1, -2);
+                Dialog dialog = new Dialog(SplashActivity.this, R.style.FullWidth_Dialog);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_update);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
-                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.img1);
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.VISIBLE);
-                imageView2.setImageResource(R.drawable.ic_new_app_install);
-                TextView textView = (TextView) dialog.findViewById(R.id.txtUpdate);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.txtMsg);
+                ImageView updateImage = dialog.findViewById(R.id.img);
+                ImageView installImage = dialog.findViewById(R.id.img1);
+                updateImage.setVisibility(View.GONE);
+                installImage.setVisibility(View.VISIBLE);
+                installImage.setImageResource(R.drawable.ic_new_app_install);
+                TextView txtUpdate = dialog.findViewById(R.id.txtUpdate);
+                TextView txtMsg = dialog.findViewById(R.id.txtMsg);
                 ((TextView) dialog.findViewById(R.id.txtTitle)).setText("Install our new app now and enjoy");
-                textView2.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-                textView.setText("Install Now");
-                textView.getBackground().setTint(Color.parseColor("#00771D"));
-                textView.setOnClickListener(new InstallNewAppClickListener(splashActivity, url, dialog));
+                txtMsg.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
+                txtUpdate.setText("Install Now");
+                txtUpdate.getBackground().setTint(Color.parseColor("#00771D"));
+                txtUpdate.setOnClickListener(new InstallNewAppClickListener(SplashActivity.this, url, dialog));
                 dialog.show();
             }
         };
@@ -252,11 +246,11 @@ public class SplashActivity extends ADS_SplashActivity {
         dialog.setCancelable(false);
         View retryView = getLayoutInflater().inflate(R.layout.retry_layout, (ViewGroup) null);
         dialog.setContentView(retryView);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
-        TextView retryButton = (TextView) retryView.findViewById(R.id.retry_buttton);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        TextView retryButton = retryView.findViewById(R.id.retry_buttton);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ad_pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A stored "need_internet" value in ad_pref overrides the field's current value.
         needInternet = sharedPreferences.getBoolean("need_internet", needInternet);
@@ -275,7 +269,7 @@ public class SplashActivity extends ADS_SplashActivity {
 
         retryButton.setOnClickListener(new RetryClickListener(this, dialog, callback));
 
-        AdBannerLoader.preferences = getSharedPreferences(getPackageName(), 0);
+        AdBannerLoader.preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.setMinimumFetchIntervalInSeconds(1L);

@@ -1,9 +1,12 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -11,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,30 +41,28 @@ import app.statussaver.base.common.qureka.QurekaLauncher;
 public class TapToStartActivity extends ADS_SplashActivity {
 
     /**
-     * Back does not finish the activity. It shows a full-screen exit dialog, where 1024 is
-     * FLAG_FULLSCREEN and -1, -1 fills both dimensions. The dialog can't be closed by back or by
-     * an outside touch.
+     * Back does not finish the activity. It shows a full-screen exit dialog that can't be closed
+     * by back or by an outside touch.
      */
     @Override
     public void onBackPressed() {
 
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_back);
-        dialog.getWindow().setFlags(1024, 1024);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
 
-        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) dialog.findViewById(R.id.txtNoSpace),AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
+        AdBannerLoader.getInstance(this).showNativeAd(dialog.findViewById(R.id.nativeAdll), dialog.findViewById(R.id.txtNoSpace),AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
 
-        TextView txtExit = (TextView) dialog.findViewById(R.id.txtExit);
-        TextView txtRateUs = (TextView) dialog.findViewById(R.id.txtRateUs);
-        TextView txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
+        TextView txtExit = dialog.findViewById(R.id.txtExit);
+        TextView txtRateUs = dialog.findViewById(R.id.txtRateUs);
+        TextView txtCancel = dialog.findViewById(R.id.txtCancel);
 
-        String link = QurekaLauncher.link;
-        boolean rateDisplayed = getSharedPreferences("USER_PREF", 0).getBoolean("rate", false);
+        boolean rateDisplayed = getSharedPreferences("USER_PREF", MODE_PRIVATE).getBoolean("rate", false);
 
         // The rate option stays hidden once "rate" is true in USER_PREF.
         if (rateDisplayed) {
@@ -88,19 +90,19 @@ public class TapToStartActivity extends ADS_SplashActivity {
         // this version code. Unlike the redirect dialog, it stays cancelable.
         if(AdBannerLoader.updateDialogEnabled == 1&&AdBannerLoader.isUpdateAvailable(getAppVersionCode())){
             final Dialog dialog = new Dialog(this, R.style.FullWidth_Dialog);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setContentView(R.layout.dialog_update);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
-            ImageView imageView2 = (ImageView) dialog.findViewById(R.id.img1);
-            imageView2.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
+            ImageView updateImage = dialog.findViewById(R.id.img);
+            ImageView installImage = dialog.findViewById(R.id.img1);
+            installImage.setVisibility(View.GONE);
+            updateImage.setVisibility(View.VISIBLE);
             TextView txtTitle = dialog.findViewById(R.id.txtTitle);
             txtTitle.setText("Update "+getResources().getString(R.string.app_name));
             ((TextView) dialog.findViewById(R.id.txtMsg)).setText("Update our new app now and enjoy");
-            imageView.setImageDrawable(getResources().getDrawable(R.drawable.update_img));
-            TextView txtUpdate = (TextView) dialog.findViewById(R.id.txtUpdate);
+            updateImage.setImageDrawable(getResources().getDrawable(R.drawable.update_img));
+            TextView txtUpdate = dialog.findViewById(R.id.txtUpdate);
             txtUpdate.setText("Update Now");
             txtUpdate.setOnClickListener(new UpdateClickListener(this));
             dialog.show();
@@ -110,11 +112,11 @@ public class TapToStartActivity extends ADS_SplashActivity {
                 QurekaLauncher.handleClick(view);
                 // Below API 23, storage permissions are granted at install, so start goes straight
                 // to the interstitial.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    // 0 is PERMISSION_GRANTED. If either permission is missing, both are requested
-                    // together with code 1001.
-                    if ((checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) || (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0)) {
-                        ActivityCompat.requestPermissions(TapToStartActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1001);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // If either permission is missing, both are requested together with code
+                    // 1001.
+                    if ((checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                        ActivityCompat.requestPermissions(TapToStartActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
                     } else {
                         AdBannerLoader.getInstance(TapToStartActivity.this).showInterstitial(new StartWithPermissionCallback(TapToStartActivity.this), AdBannerLoader.startAdPlacement);
                     }
@@ -130,10 +132,10 @@ public class TapToStartActivity extends ADS_SplashActivity {
                 // Any failure to open the share chooser is swallowed, and the tap simply does
                 // nothing.
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + ("https://play.google.com/store/apps/details?id=" + context.getPackageName()) + "\n\n");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + ("https://play.google.com/store/apps/details?id=" + context.getPackageName()) + "\n\n");
                     context.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception unused) {
                 }
@@ -143,15 +145,15 @@ public class TapToStartActivity extends ADS_SplashActivity {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
                 Context context = TapToStartActivity.this;
-                Uri parse = Uri.parse("market://details?id=" + context.getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Uri marketUri = Uri.parse("market://details?id=" + context.getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
                 // Without a market app, a long toast is shown and the web store page is opened
                 // instead.
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(context, "Unable to find market app", 1).show();
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                    Toast.makeText(context, "Unable to find market app", Toast.LENGTH_LONG).show();
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
                 }
             }
         });
@@ -168,15 +170,15 @@ public class TapToStartActivity extends ADS_SplashActivity {
         // The native ad is shown again on every resume, including after returning from a dialog or
         // another screen.
         super.onResume();
-        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace),AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
+        AdBannerLoader.getInstance(this).showNativeAd(findViewById(R.id.ad_banner), findViewById(R.id.txtNoSpace),AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only code 2296 is handled, and only on API 30 and above, where all-files access is
         // checked.
-        if (i == 2296 && Build.VERSION.SDK_INT >= 30) {
+        if (requestCode == 2296 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 AdBannerLoader.getInstance(this).showInterstitial(new StorageManagerGrantedCallback(this), AdBannerLoader.startAdPlacement);
             } else {

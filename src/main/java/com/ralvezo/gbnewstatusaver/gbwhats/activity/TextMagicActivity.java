@@ -45,8 +45,8 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_textmagic);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        textChanger = (EditText) findViewById(R.id.textchanger);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        textChanger = findViewById(R.id.textchanger);
         textChanger.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -58,7 +58,6 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                textChanger.getText().toString();
             }
         });
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
@@ -70,7 +69,7 @@ public class TextMagicActivity extends AppCompatActivity implements FontChangerF
         decorativeTab.setText("Decorative Text");
         tabLayout.addTab(decorativeTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         // The adapter is given the tab count, which is 2 here, so there is one page per tab.
         viewPager.setAdapter(new TextMagicPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
         // Pager and tabs are linked both ways. Swiping updates the tabs, and selecting a tab moves
