@@ -1,6 +1,7 @@
 package app.ads.manager;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -27,6 +28,6 @@ public class RetryClickListener implements View.OnClickListener {
         }
         dialog.dismiss();
         activity.internetConnected = true;
-        activity.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new RemoteConfigCompleteListener(activity, activity.getSharedPreferences("ad_pref", 0).edit(), activity, callback, activity.getAppVersionCode(), dialog));
+        activity.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new RemoteConfigCompleteListener(activity, activity.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit(), activity, callback, activity.getAppVersionCode(), dialog));
     }
 }

@@ -2,6 +2,7 @@ package app.status.saver.core.listener;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -19,7 +20,7 @@ public class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.getSharedPreferences("USER_PREF", 0).edit().putBoolean("rate", true).apply();
+        activity.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE).edit().putBoolean("rate", true).apply();
         UpdateClickListener.openStorePage(activity);
         dialog.dismiss();
     }
