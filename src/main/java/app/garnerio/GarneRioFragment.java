@@ -103,33 +103,33 @@ public class GarneRioFragment extends Fragment {
      * NameNotFoundException means false, and any other exception reaches the caller. The caller
      * supplies the package name, so the method name does not decide which app is checked.
      */
-    public boolean isWhatsAppInstalled(String uri) {
+    public boolean isWhatsAppInstalled(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
-        boolean app_installed;
+        boolean appInstalled;
         try {
             // The returned info is never read. Only whether the lookup throws matters.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
-            app_installed = true;
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            appInstalled = false;
         }
-        return app_installed;
+        return appInstalled;
     }
 
     /**
      * Same lookup as isWhatsAppInstalled. The share handlers pass "com.whatsapp.w4b" here, and the
      * result depends only on that argument.
      */
-    public boolean isWhatsAppBusinessInstalled(String uri) {
+    public boolean isWhatsAppBusinessInstalled(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
-        boolean app_installed;
+        boolean appInstalled;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
-            app_installed = true;
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            appInstalled = false;
         }
-        return app_installed;
+        return appInstalled;
     }
 
     /**
@@ -192,7 +192,7 @@ public class GarneRioFragment extends Fragment {
         // pressing one of its buttons leaves it on screen.
         cleanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick(View v) {
                 cleanLayout.setVisibility(View.GONE);
                 // Each time the overlay closes, the navigation bar is set back to the grey color
                 // resource.
@@ -238,7 +238,7 @@ public class GarneRioFragment extends Fragment {
         CardView cardView13 = view.findViewById(R.id.cardView13);
         CardView cardView14 = view.findViewById(R.id.cardView14);
         CardView cardView15 = view.findViewById(R.id.cardView15);
-        CardView cardViewv16 = view.findViewById(R.id.cardView16);
+        CardView cardView16 = view.findViewById(R.id.cardView16);
         CardView cardView17 = view.findViewById(R.id.cardView17);
         CardView cardView18 = view.findViewById(R.id.cardView18);
         CardView cardView19 = view.findViewById(R.id.cardView19);
@@ -370,10 +370,10 @@ public class GarneRioFragment extends Fragment {
                 } else {
                     // setPrimaryClip replaces whatever the clipboard held. The label "text" is not
                     // part of the copied content.
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("★·.·´¯`·.·★").append(TextMagicActivity.textChanger.getText().toString()).append("★·.·´¯`·.·★").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -477,10 +477,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText2, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -557,10 +557,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText3, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.textChanger.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -636,10 +636,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText4, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("ıllıllı ").append(TextMagicActivity.textChanger.getText().toString()).append(" ıllıllı").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -715,10 +715,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText5, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("•?((¯°·._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.·°¯))؟•").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -791,10 +791,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText6, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("▌│█║▌║▌║ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ║▌║▌║█│▌").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -870,10 +870,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText7, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("×º°”˜`”°º× ").append(TextMagicActivity.textChanger.getText().toString()).append(" ×º°”˜`”°º×").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -949,10 +949,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText8, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("*•.¸♡ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♡¸.•*").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1026,10 +1026,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText9, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("╰☆☆ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ☆☆╮").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1103,10 +1103,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText10, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("(¯´•._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.•´¯)").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1180,10 +1180,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText11, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1258,10 +1258,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText12, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("░▒▓█ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █▓▒░").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1335,10 +1335,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText13, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("░▒▓█►─═ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ═─◄█▓▒░").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1411,10 +1411,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText14, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("★彡 ").append(TextMagicActivity.textChanger.getText().toString()).append(" 彡★").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1489,10 +1489,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText16, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("➶➶➶➶➶ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ➷➷➷➷➷").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1566,10 +1566,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText17, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("▀▄▀▄▀▄ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ▄▀▄▀▄▀").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1643,10 +1643,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText18, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("(-_-) ").append(TextMagicActivity.textChanger.getText().toString()).append(" (-_-)").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1720,10 +1720,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText19, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1797,10 +1797,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText20, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1874,10 +1874,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText21, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("【｡_｡】").append(TextMagicActivity.textChanger.getText().toString()).append("【｡_｡】").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1951,10 +1951,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText22, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("◦•●◉✿ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ✿◉●•◦").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2027,10 +2027,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText23, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("╚»★«╝ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ╚»★«╝").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2103,10 +2103,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText24, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2181,10 +2181,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText25, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("«-(¯`v´¯)-« ").append(TextMagicActivity.textChanger.getText().toString()).append(" »-(¯`v´¯)-»").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2257,10 +2257,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText26, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("✿.｡.:* ☆:**:. ").append(TextMagicActivity.textChanger.getText().toString()).append(" .:**:.☆*.:｡.✿").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2336,10 +2336,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText27, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
