@@ -424,7 +424,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // The query carries an empty phone value followed by text= and the
                             // framed input, which goes through Uri.encode so "#", "&" or "+"
                             // arrive as typed. For "hi" it ends in "&text=★·.·´¯`·.·★hi★·.·´¯`·.·★".
@@ -439,7 +439,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path. The send link opens at once, with no overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                     intent.setData(Uri.parse(url));
                     // Verify it resolves
@@ -516,7 +516,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▁ ▂ ▄ ▅ ▆ ▇ █ hi █ ▇ ▆ ▅ ▄ ▂ ▁".
                             // The phone value stays empty.
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
@@ -527,7 +527,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -595,7 +595,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -606,7 +606,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 3. The link is opened only if
                     // TextShareHelper.resolveActivity finds a target.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -674,7 +674,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -683,7 +683,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -752,7 +752,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=•?((¯°·._.• hi •._.·°¯))؟•".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                             intent.setData(Uri.parse(url));
@@ -762,7 +762,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -829,7 +829,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -840,7 +840,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 6. There is no fallback toast when the link
                     // does not resolve.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -909,7 +909,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -918,7 +918,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -985,7 +985,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=*•.¸♡ hi ♡¸.•*".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                             intent.setData(Uri.parse(url));
@@ -995,7 +995,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1064,7 +1064,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1074,7 +1074,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 9. The link opens without the overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1139,7 +1139,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=(¯´•._.• hi •._.•´¯)".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                             intent.setData(Uri.parse(url));
@@ -1149,7 +1149,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1218,7 +1218,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1228,7 +1228,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 11. It needs a resolving target to launch.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1296,7 +1296,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=░▒▓█ hi █▓▒░".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                             intent.setData(Uri.parse(url));
@@ -1306,7 +1306,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1372,7 +1372,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1381,7 +1381,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1447,7 +1447,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=★彡 hi 彡★".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                             intent.setData(Uri.parse(url));
@@ -1458,7 +1458,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 14. It launches only if a target resolves.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1526,7 +1526,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1536,7 +1536,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 16. It opens the link without the overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1602,7 +1602,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▀▄▀▄▀▄ hi ▄▀▄▀▄▀".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                             intent.setData(Uri.parse(url));
@@ -1612,7 +1612,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1680,7 +1680,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1690,7 +1690,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 18. It launches only when resolution succeeds.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1756,7 +1756,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=-漫~*'¨¯¨'*·舞~ hi ~舞*'¨¯¨'*·~漫-".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                             intent.setData(Uri.parse(url));
@@ -1766,7 +1766,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1834,7 +1834,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1844,7 +1844,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 20. It uses no overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1910,7 +1910,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=【｡_｡】hi【｡_｡】".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                             intent.setData(Uri.parse(url));
@@ -1920,7 +1920,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1988,7 +1988,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1998,7 +1998,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 22. It launches only if a target resolves.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2063,7 +2063,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=╚»★«╝ hi ╚»★«╝".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                             intent.setData(Uri.parse(url));
@@ -2073,7 +2073,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2141,7 +2141,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2151,7 +2151,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 24. It opens the link directly.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2217,7 +2217,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=«-(¯`v´¯)-« hi »-(¯`v´¯)-»".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                             intent.setData(Uri.parse(url));
@@ -2227,7 +2227,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2296,7 +2296,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2306,7 +2306,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 26. It launches only when resolution succeeds.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2374,7 +2374,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=ღ(¯`◕‿◕´¯) ♫ ♪ ♫ hi ♫ ♪ ♫
                             // (¯`◕‿◕´¯)ღ".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
@@ -2385,7 +2385,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
