@@ -87,10 +87,6 @@ public class GarneRioFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-            getArguments().getString("param2");
-        }
     }
 
     @Override
@@ -428,7 +424,7 @@ public class GarneRioFragment extends Fragment {
                             // The query carries an empty phone value followed by text= and the
                             // framed input, which goes through Uri.encode so "#", "&" or "+"
                             // arrive as typed. For "hi" it ends in "&text=★·.·´¯`·.·★hi★·.·´¯`·.·★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                             intent.setData(Uri.parse(url));
                             // Launches only when TextShareHelper.resolveActivity returns non-null.
                             // Otherwise the tap ends silently, with no toast.
@@ -440,7 +436,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path. The send link opens at once, with no overlay.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                     intent.setData(Uri.parse(url));
                     // Verify it resolves
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -519,7 +515,7 @@ public class GarneRioFragment extends Fragment {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▁ ▂ ▄ ▅ ▆ ▇ █ hi █ ▇ ▆ ▅ ▄ ▂ ▁".
                             // The phone value stays empty.
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -528,7 +524,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -596,7 +592,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -607,7 +603,7 @@ public class GarneRioFragment extends Fragment {
                     // Business-only path for style 3. The link is opened only if
                     // TextShareHelper.resolveActivity finds a target.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -675,7 +671,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -684,7 +680,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -754,7 +750,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=•?((¯°·._.• hi •._.·°¯))؟•".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -763,7 +759,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -830,7 +826,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -841,7 +837,7 @@ public class GarneRioFragment extends Fragment {
                     // Business-only path for style 6. There is no fallback toast when the link
                     // does not resolve.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -910,7 +906,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -919,7 +915,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -987,7 +983,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=*•.¸♡ hi ♡¸.•*".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -996,7 +992,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1065,7 +1061,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1075,7 +1071,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 9. The link opens without the overlay.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1141,7 +1137,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=(¯´•._.• hi •._.•´¯)".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1150,7 +1146,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1219,7 +1215,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1229,7 +1225,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 11. It needs a resolving target to launch.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1298,7 +1294,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=░▒▓█ hi █▓▒░".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1307,7 +1303,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1373,7 +1369,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1382,7 +1378,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1449,7 +1445,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=★彡 hi 彡★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1459,7 +1455,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 14. It launches only if a target resolves.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1527,7 +1523,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1537,7 +1533,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 16. It opens the link without the overlay.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1604,7 +1600,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▀▄▀▄▀▄ hi ▄▀▄▀▄▀".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1613,7 +1609,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1681,7 +1677,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1691,7 +1687,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 18. It launches only when resolution succeeds.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1758,7 +1754,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=-漫~*'¨¯¨'*·舞~ hi ~舞*'¨¯¨'*·~漫-".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1767,7 +1763,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1835,7 +1831,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1845,7 +1841,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 20. It uses no overlay.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1912,7 +1908,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=【｡_｡】hi【｡_｡】".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1921,7 +1917,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1989,7 +1985,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1999,7 +1995,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 22. It launches only if a target resolves.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2065,7 +2061,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=╚»★«╝ hi ╚»★«╝".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2074,7 +2070,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2142,7 +2138,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2152,7 +2148,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 24. It opens the link directly.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2219,7 +2215,7 @@ public class GarneRioFragment extends Fragment {
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=«-(¯`v´¯)-« hi »-(¯`v´¯)-»".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2228,7 +2224,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2297,7 +2293,7 @@ public class GarneRioFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2307,7 +2303,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 26. It launches only when resolution succeeds.
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2377,7 +2373,7 @@ public class GarneRioFragment extends Fragment {
                             Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=ღ(¯`◕‿◕´¯) ♫ ♪ ♫ hi ♫ ♪ ♫
                             // (¯`◕‿◕´¯)ღ".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2386,7 +2382,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
