@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
  */
 public class TextShareHelper {
 
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
     }
 
-    public static boolean textEquals(TextView view, String s) {
-        return view.getText().toString().equals(s);
+    public static boolean textEquals(TextView view, String expected) {
+        return view.getText().toString().equals(expected);
     }
 
     public static void showToast(Fragment fragment, String text, int duration) {
