@@ -87,10 +87,6 @@ public class GarneRioFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-            getArguments().getString("param2");
-        }
     }
 
     @Override
@@ -103,33 +99,33 @@ public class GarneRioFragment extends Fragment {
      * NameNotFoundException means false, and any other exception reaches the caller. The caller
      * supplies the package name, so the method name does not decide which app is checked.
      */
-    public boolean isWhatsAppInstalled(String uri) {
+    public boolean isWhatsAppInstalled(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
-        boolean app_installed;
+        boolean appInstalled;
         try {
             // The returned info is never read. Only whether the lookup throws matters.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
-            app_installed = true;
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            appInstalled = false;
         }
-        return app_installed;
+        return appInstalled;
     }
 
     /**
      * Same lookup as isWhatsAppInstalled. The share handlers pass "com.whatsapp.w4b" here, and the
      * result depends only on that argument.
      */
-    public boolean isWhatsAppBusinessInstalled(String uri) {
+    public boolean isWhatsAppBusinessInstalled(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
-        boolean app_installed;
+        boolean appInstalled;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
-            app_installed = true;
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            appInstalled = false;
         }
-        return app_installed;
+        return appInstalled;
     }
 
     /**
@@ -192,7 +188,7 @@ public class GarneRioFragment extends Fragment {
         // pressing one of its buttons leaves it on screen.
         cleanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick(View v) {
                 cleanLayout.setVisibility(View.GONE);
                 // Each time the overlay closes, the navigation bar is set back to the grey color
                 // resource.
@@ -238,7 +234,7 @@ public class GarneRioFragment extends Fragment {
         CardView cardView13 = view.findViewById(R.id.cardView13);
         CardView cardView14 = view.findViewById(R.id.cardView14);
         CardView cardView15 = view.findViewById(R.id.cardView15);
-        CardView cardViewv16 = view.findViewById(R.id.cardView16);
+        CardView cardView16 = view.findViewById(R.id.cardView16);
         CardView cardView17 = view.findViewById(R.id.cardView17);
         CardView cardView18 = view.findViewById(R.id.cardView18);
         CardView cardView19 = view.findViewById(R.id.cardView19);
@@ -370,10 +366,10 @@ public class GarneRioFragment extends Fragment {
                 } else {
                     // setPrimaryClip replaces whatever the clipboard held. The label "text" is not
                     // part of the copied content.
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("★·.·´¯`·.·★").append(TextMagicActivity.textChanger.getText().toString()).append("★·.·´¯`·.·★").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -424,11 +420,11 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // The query carries an empty phone value followed by text= and the
                             // framed input, which goes through Uri.encode so "#", "&" or "+"
                             // arrive as typed. For "hi" it ends in "&text=★·.·´¯`·.·★hi★·.·´¯`·.·★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                             intent.setData(Uri.parse(url));
                             // Launches only when TextShareHelper.resolveActivity returns non-null.
                             // Otherwise the tap ends silently, with no toast.
@@ -439,8 +435,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path. The send link opens at once, with no overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                     intent.setData(Uri.parse(url));
                     // Verify it resolves
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -477,10 +473,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText2, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -516,10 +512,10 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▁ ▂ ▄ ▅ ▆ ▇ █ hi █ ▇ ▆ ▅ ▄ ▂ ▁".
                             // The phone value stays empty.
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -527,8 +523,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -557,10 +553,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText3, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("°°°·.°·..·°¯°·._.· ").append(TextMagicActivity.textChanger.getText().toString()).append(" ·._.·°¯°·.·° .·°°°").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -595,8 +591,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -606,8 +602,8 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 3. The link is opened only if
                     // TextShareHelper.resolveActivity finds a target.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -636,10 +632,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText4, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("ıllıllı ").append(TextMagicActivity.textChanger.getText().toString()).append(" ıllıllı").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -674,8 +670,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -683,8 +679,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -715,10 +711,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText5, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("•?((¯°·._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.·°¯))؟•").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -752,9 +748,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=•?((¯°·._.• hi •._.·°¯))؟•".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -762,8 +758,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -791,10 +787,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText6, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("▌│█║▌║▌║ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ║▌║▌║█│▌").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -829,8 +825,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -840,8 +836,8 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 6. There is no fallback toast when the link
                     // does not resolve.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -870,10 +866,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText7, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("×º°”˜`”°º× ").append(TextMagicActivity.textChanger.getText().toString()).append(" ×º°”˜`”°º×").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -909,8 +905,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -918,8 +914,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -949,10 +945,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText8, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("*•.¸♡ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♡¸.•*").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -985,9 +981,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=*•.¸♡ hi ♡¸.•*".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -995,8 +991,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1026,10 +1022,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText9, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("╰☆☆ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ☆☆╮").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1064,8 +1060,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1074,8 +1070,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 9. The link opens without the overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1103,10 +1099,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText10, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("(¯´•._.• ").append(TextMagicActivity.textChanger.getText().toString()).append(" •._.•´¯)").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1139,9 +1135,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=(¯´•._.• hi •._.•´¯)".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1149,8 +1145,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1180,10 +1176,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText11, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("¸„.-•~¹°”ˆ˜¨ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ¨˜ˆ”°¹~•-.„¸").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1218,8 +1214,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1228,8 +1224,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 11. It needs a resolving target to launch.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1258,10 +1254,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText12, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("░▒▓█ ").append(TextMagicActivity.textChanger.getText().toString()).append(" █▓▒░").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1296,9 +1292,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=░▒▓█ hi █▓▒░".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1306,8 +1302,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1335,10 +1331,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText13, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("░▒▓█►─═ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ═─◄█▓▒░").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1372,8 +1368,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1381,8 +1377,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1411,10 +1407,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText14, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("★彡 ").append(TextMagicActivity.textChanger.getText().toString()).append(" 彡★").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1447,9 +1443,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=★彡 hi 彡★".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1458,8 +1454,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 14. It launches only if a target resolves.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1489,10 +1485,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText16, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("➶➶➶➶➶ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ➷➷➷➷➷").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1526,8 +1522,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1536,8 +1532,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 16. It opens the link without the overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1566,10 +1562,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText17, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("▀▄▀▄▀▄ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ▄▀▄▀▄▀").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1602,9 +1598,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▀▄▀▄▀▄ hi ▄▀▄▀▄▀".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1612,8 +1608,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1643,10 +1639,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText18, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("(-_-) ").append(TextMagicActivity.textChanger.getText().toString()).append(" (-_-)").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1680,8 +1676,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1690,8 +1686,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 18. It launches only when resolution succeeds.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1720,10 +1716,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText19, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("-漫~*'¨¯¨'*·舞~ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ~舞*'¨¯¨'*·~漫-").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1756,9 +1752,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=-漫~*'¨¯¨'*·舞~ hi ~舞*'¨¯¨'*·~漫-".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1766,8 +1762,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1797,10 +1793,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText20, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1834,8 +1830,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1844,8 +1840,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 20. It uses no overlay.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1874,10 +1870,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText21, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("【｡_｡】").append(TextMagicActivity.textChanger.getText().toString()).append("【｡_｡】").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1910,9 +1906,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=【｡_｡】hi【｡_｡】".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1920,8 +1916,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -1951,10 +1947,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText22, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("◦•●◉✿ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ✿◉●•◦").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1988,8 +1984,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -1998,8 +1994,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 22. It launches only if a target resolves.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2027,10 +2023,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText23, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("╚»★«╝ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ╚»★«╝").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2063,9 +2059,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=╚»★«╝ hi ╚»★«╝".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2073,8 +2069,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2103,10 +2099,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText24, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2141,8 +2137,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2151,8 +2147,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 24. It opens the link directly.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2181,10 +2177,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText25, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("«-(¯`v´¯)-« ").append(TextMagicActivity.textChanger.getText().toString()).append(" »-(¯`v´¯)-»").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2217,9 +2213,9 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=«-(¯`v´¯)-« hi »-(¯`v´¯)-»".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2227,8 +2223,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2257,10 +2253,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText26, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("✿.｡.:* ☆:**:. ").append(TextMagicActivity.textChanger.getText().toString()).append(" .:**:.☆*.:｡.✿").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2296,8 +2292,8 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2306,8 +2302,8 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 26. It launches only when resolution succeeds.
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
@@ -2336,10 +2332,10 @@ public class GarneRioFragment extends Fragment {
                 if (TextShareHelper.textEquals(styledText27, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = TextShareHelper.newBuilder("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(TextMagicActivity.textChanger.getText().toString()).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
-                    ClipData myClip = ClipData.newPlainText("text", text);
-                    myClipboard.setPrimaryClip(myClip);
+                    ClipData clip = ClipData.newPlainText("text", text);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2374,10 +2370,10 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=ღ(¯`◕‿◕´¯) ♫ ♪ ♫ hi ♫ ♪ ♫
                             // (¯`◕‿◕´¯)ღ".
-                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                            String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                                 startActivity(intent);
@@ -2385,8 +2381,8 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
+                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
                         startActivity(intent);
