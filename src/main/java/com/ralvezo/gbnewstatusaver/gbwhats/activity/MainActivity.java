@@ -48,8 +48,6 @@ import app.feature.core.main.service.WhatsAppAccessibilityService;
 import app.statussaver.base.common.qureka.QurekaLauncher;
 import app.status.core.main.listener.BackPressAdListener;
 
-import java.util.Objects;
-
 /**
  * Home screen. Each feature tile goes through an AdBannerLoader interstitial, and the callback
  * object opens the feature afterwards. Tiles that need storage, contacts or an accessibility
@@ -192,62 +190,50 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.llShake).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new ShakeCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new ShakeCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llStory).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
                 if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    MainActivity mainActivity = MainActivity.this;
-                    Objects.requireNonNull(mainActivity);
-                    AdBannerLoader.getInstance(mainActivity).showInterstitial(new StorySaverCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                    AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new StorySaverCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
                     return;
                 }
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 // Both storage permissions go in one request. The handler reads only the first
                 // result, READ_EXTERNAL_STORAGE, and opens StorySaverActivity when it is granted.
-                ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, mainActivity.storageRequestCode);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, MainActivity.this.storageRequestCode);
             }
         });
         findViewById(R.id.llWeb).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new WebCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new WebCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llCleaner).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new CleanerCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new CleanerCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llAutofrwd).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
                 // The packages are probed on every tap, so an install or removal since the last
                 // tap is picked up.
                 boolean whatsAppInstalled = false;
                 try {
-                    mainActivity.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    getPackageManager().getPackageInfo("com.whatsapp", 1);
                     whatsAppInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 boolean businessInstalled = false;
                 try {
-                    mainActivity.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
                     businessInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -258,144 +244,122 @@ public class MainActivity extends AppCompatActivity {
                     // interstitial shows. If the service is off, the enable dialog shows even when
                     // contacts is also missing. Contacts is requested only once the service is on,
                     // so a new user needs more than one tap.
-                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") == 0 && mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
-                        AdBannerLoader adLoader = AdBannerLoader.getInstance(mainActivity);
-                        AutoForwardCallback callback = new AutoForwardCallback(mainActivity);
+                    if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") == 0 && isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
+                        AdBannerLoader adLoader = AdBannerLoader.getInstance(MainActivity.this);
+                        AutoForwardCallback callback = new AutoForwardCallback(MainActivity.this);
                         adLoader.showInterstitial(callback, AdBannerLoader.CLICK_AD);
-                    } else if (!mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    } else if (!isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                         builder.setTitle("Turn on");
                         builder.setMessage("Turn on GB What's\nTo enjoy  this feature :)");
-                        builder.setPositiveButton(android.R.string.yes, new EnableServiceListener(mainActivity));
+                        builder.setPositiveButton(android.R.string.yes, new EnableServiceListener(MainActivity.this));
                         builder.setIcon(R.drawable.splash_logo);
                         // The positive button (-1) exists only after show(), so the colour is set
                         // on the shown dialog rather than on the builder.
-                        builder.show().getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
-                    } else if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") != 0) {
-                        mainActivity.requestContactsPermission();
+                        builder.show().getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
+                    } else if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") != 0) {
+                        requestContactsPermission();
                     }
                 } else if (businessInstalled) {
                     // Same order of checks as above, but against BusinessAccessibilityService and
                     // the business callback and listener.
-                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") == 0 && mainActivity.isAccessibilityServiceEnabled(mainActivity, BusinessAccessibilityService.class)) {
-                        AdBannerLoader adLoader = AdBannerLoader.getInstance(mainActivity);
-                        BusinessAutoForwardCallback callback = new BusinessAutoForwardCallback(mainActivity);
+                    if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") == 0 && isAccessibilityServiceEnabled(MainActivity.this, BusinessAccessibilityService.class)) {
+                        AdBannerLoader adLoader = AdBannerLoader.getInstance(MainActivity.this);
+                        BusinessAutoForwardCallback callback = new BusinessAutoForwardCallback(MainActivity.this);
                         adLoader.showInterstitial(callback, AdBannerLoader.CLICK_AD);
-                    } else if (!mainActivity.isAccessibilityServiceEnabled(mainActivity, BusinessAccessibilityService.class)) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    } else if (!isAccessibilityServiceEnabled(MainActivity.this, BusinessAccessibilityService.class)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                         builder.setTitle("Turn on");
                         builder.setMessage("Turn on GB What's\nTo enjoy  this feature :)");
-                        builder.setPositiveButton(android.R.string.yes, new BusinessEnableServiceListener(mainActivity));
+                        builder.setPositiveButton(android.R.string.yes, new BusinessEnableServiceListener(MainActivity.this));
                         builder.setIcon(R.drawable.splash_logo);
-                        builder.show().getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
-                    } else if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") != 0) {
-                        mainActivity.requestContactsPermission();
+                        builder.show().getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
+                    } else if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") != 0) {
+                        requestContactsPermission();
                     }
                 } else if (whatsAppInstalled && businessInstalled) {
-                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") == 0 && mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
-                        AdBannerLoader.getInstance(mainActivity).showInterstitial(new DualAutoForwardCallback(mainActivity), AdBannerLoader.CLICK_AD);
-                    } else if (!mainActivity.isAccessibilityServiceEnabled(mainActivity, WhatsAppAccessibilityService.class)) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") == 0 && isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
+                        AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new DualAutoForwardCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
+                    } else if (!isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                         builder.setTitle("Turn on");
                         builder.setMessage("Turn on 'GB What's'\nTo enjoy  this feature :)");
-                        builder.setPositiveButton(android.R.string.yes, new DualEnableServiceListener(mainActivity));
+                        builder.setPositiveButton(android.R.string.yes, new DualEnableServiceListener(MainActivity.this));
                         builder.setIcon(R.drawable.splash_logo);
-                        builder.show().getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
+                        builder.show().getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
-                } else if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") != 0) {
-                    mainActivity.requestContactsPermission();
+                } else if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") != 0) {
+                    requestContactsPermission();
                 }
             }
         });
         findViewById(R.id.llSticker).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new StickerCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new StickerCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llDirect).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new DirectChatCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new DirectChatCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llInsta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
                 if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    MainActivity mainActivity = MainActivity.this;
-                    Objects.requireNonNull(mainActivity);
-                    AdBannerLoader.getInstance(mainActivity).showInterstitial(new InstaReShareCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                    AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new InstaReShareCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
                     return;
                 }
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 // Code 4 routes the result to the InstaReShareActivity branch. As with story
                 // saver, only the READ_EXTERNAL_STORAGE result decides.
-                ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
             }
         });
         findViewById(R.id.llBlank).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new BlankMessageCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new BlankMessageCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llMagicTxt).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new MagicTextCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new MagicTextCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llText2Emoji).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new TextToEmojiCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new TextToEmojiCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llTextRepeater).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new TextRepeaterCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new TextRepeaterCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llFakeStory).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new FakeStoryCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new FakeStoryCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llFakeProfile).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new FakeProfileCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new FakeProfileCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         findViewById(R.id.llEmotion).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                MainActivity mainActivity = MainActivity.this;
-                Objects.requireNonNull(mainActivity);
-                AdBannerLoader.getInstance(mainActivity).showInterstitial(new EmotionCallback(mainActivity), AdBannerLoader.CLICK_AD);
+                AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new EmotionCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
             }
         });
         // The two banner slots load separately, and each is paired with its own text view.
