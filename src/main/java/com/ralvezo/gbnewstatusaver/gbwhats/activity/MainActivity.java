@@ -1,5 +1,6 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
+import android.Manifest;
 import android.accessibilityservice.AccessibilityService;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,8 +12,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,13 +67,13 @@ public class MainActivity extends AppCompatActivity {
         AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
     }
 
-    // Only grantResults[0] is read (0 is PackageManager.PERMISSION_GRANTED). For the
-    // two-permission storage requests that entry is READ_EXTERNAL_STORAGE. An empty array, as
-    // after an interrupted request, counts as denied.
+    // Only grantResults[0] is read. For the two-permission storage requests that entry is
+    // READ_EXTERNAL_STORAGE. An empty array, as after an interrupted request, counts as
+    // denied.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.storageRequestCode) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required!");
                 builder.setMessage("Please enable the required permission to access this feature");
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Ok re-requests read storage under storageRequestCode, so a grant comes
                         // back to this branch and opens StorySaverActivity.
-                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, MainActivity.this.storageRequestCode);
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MainActivity.this.storageRequestCode);
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -94,13 +94,13 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(this, StorySaverActivity.class));
             }
         } else if (requestCode == 2) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required!");
                 builder.setMessage("Please enable the required permission to access this feature");
                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
                 // one is absent. The cleaner opens when at least one of the two is installed.
                 boolean whatsAppInstalled = false;
                 try {
-                    getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     whatsAppInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -122,18 +122,18 @@ public class MainActivity extends AppCompatActivity {
                 // above. Both flags end true only when the package resolves.
                 boolean businessInstalled = true;
                 try {
-                    getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     businessInstalled = false;
                 }
                 if (!whatsAppInstalled && !businessInstalled) {
-                    Toast.makeText(getApplicationContext(), "Any WhatsApp is not installed :(", 0).show();
+                    Toast.makeText(getApplicationContext(), "Any WhatsApp is not installed :(", Toast.LENGTH_SHORT).show();
                 } else {
                     startActivity(new Intent(this, CleanerActivity.class));
                 }
             }
         } else if (requestCode == 4) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required!");
                 builder.setMessage("Please enable the required permission to access this feature");
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Ok keeps request code 4, so a grant returns to this branch and opens
                         // InstaReShareActivity.
-                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 4);
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 4);
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 startActivity(new Intent(this, InstaReShareActivity.class));
             }
-        } else if (grantResults.length > 0 && grantResults[0] == 0 && (isAccessibilityServiceEnabled(this, WhatsAppAccessibilityService.class) || isAccessibilityServiceEnabled(this, BusinessAccessibilityService.class))) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (isAccessibilityServiceEnabled(this, WhatsAppAccessibilityService.class) || isAccessibilityServiceEnabled(this, BusinessAccessibilityService.class))) {
             startActivity(new Intent(this, AutoForwardActivity.class));
         } else {
             // A denial, an empty result, or the service still being off all show this dialog. Its
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             builder.setMessage("Please enable the required permission to access this feature");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 3);
                 }
             });
             builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_main);
         findViewById(R.id.txtAuto).setSelected(true);
         // The toolbar arrow takes the same interstitial path as system back.
@@ -196,16 +196,16 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.llStory).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new StorySaverCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
                     return;
                 }
-                if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 // Both storage permissions go in one request. The handler reads only the first
                 // result, READ_EXTERNAL_STORAGE, and opens StorySaverActivity when it is granted.
-                ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, MainActivity.this.storageRequestCode);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MainActivity.this.storageRequestCode);
             }
         });
         findViewById(R.id.llWeb).setOnClickListener(new View.OnClickListener() {
@@ -227,13 +227,13 @@ public class MainActivity extends AppCompatActivity {
                 // tap is picked up.
                 boolean whatsAppInstalled = false;
                 try {
-                    getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     whatsAppInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 boolean businessInstalled = false;
                 try {
-                    getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                     businessInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
                     // interstitial shows. If the service is off, the enable dialog shows even when
                     // contacts is also missing. Contacts is requested only once the service is on,
                     // so a new user needs more than one tap.
-                    if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") == 0 && isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
+                    if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
                         AdBannerLoader adLoader = AdBannerLoader.getInstance(MainActivity.this);
                         AutoForwardCallback callback = new AutoForwardCallback(MainActivity.this);
                         adLoader.showInterstitial(callback, AdBannerLoader.CLICK_AD);
@@ -254,16 +254,16 @@ public class MainActivity extends AppCompatActivity {
                         builder.setMessage("Turn on GB What's\nTo enjoy  this feature :)");
                         builder.setPositiveButton(android.R.string.yes, new EnableServiceListener(MainActivity.this));
                         builder.setIcon(R.drawable.splash_logo);
-                        // The positive button (-1) exists only after show(), so the colour is set
+                        // The positive button exists only after show(), so the colour is set
                         // on the shown dialog rather than on the builder.
-                        builder.show().getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-                    } else if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") != 0) {
+                        builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                    } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         requestContactsPermission();
                     }
                 } else if (businessInstalled) {
                     // Same order of checks as above, but against BusinessAccessibilityService and
                     // the business callback and listener.
-                    if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") == 0 && isAccessibilityServiceEnabled(MainActivity.this, BusinessAccessibilityService.class)) {
+                    if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && isAccessibilityServiceEnabled(MainActivity.this, BusinessAccessibilityService.class)) {
                         AdBannerLoader adLoader = AdBannerLoader.getInstance(MainActivity.this);
                         BusinessAutoForwardCallback callback = new BusinessAutoForwardCallback(MainActivity.this);
                         adLoader.showInterstitial(callback, AdBannerLoader.CLICK_AD);
@@ -273,12 +273,12 @@ public class MainActivity extends AppCompatActivity {
                         builder.setMessage("Turn on GB What's\nTo enjoy  this feature :)");
                         builder.setPositiveButton(android.R.string.yes, new BusinessEnableServiceListener(MainActivity.this));
                         builder.setIcon(R.drawable.splash_logo);
-                        builder.show().getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-                    } else if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") != 0) {
+                        builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                    } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         requestContactsPermission();
                     }
                 } else if (whatsAppInstalled && businessInstalled) {
-                    if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") == 0 && isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
+                    if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
                         AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new DualAutoForwardCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
                     } else if (!isAccessibilityServiceEnabled(MainActivity.this, WhatsAppAccessibilityService.class)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -286,9 +286,9 @@ public class MainActivity extends AppCompatActivity {
                         builder.setMessage("Turn on 'GB What's'\nTo enjoy  this feature :)");
                         builder.setPositiveButton(android.R.string.yes, new DualEnableServiceListener(MainActivity.this));
                         builder.setIcon(R.drawable.splash_logo);
-                        builder.show().getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
+                        builder.show().getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
-                } else if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_CONTACTS") != 0) {
+                } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     requestContactsPermission();
                 }
             }
@@ -308,16 +308,16 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.llInsta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 QurekaLauncher.handleClick(view);
-                if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     AdBannerLoader.getInstance(MainActivity.this).showInterstitial(new InstaReShareCallback(MainActivity.this), AdBannerLoader.CLICK_AD);
                     return;
                 }
-                if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 // Code 4 routes the result to the InstaReShareActivity branch. As with story
                 // saver, only the READ_EXTERNAL_STORAGE result decides.
-                ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
             }
         });
         findViewById(R.id.llBlank).setOnClickListener(new View.OnClickListener() {
@@ -363,8 +363,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // The two banner slots load separately, and each is paired with its own text view.
-        AdBannerLoader.getInstance(this).loadBanner((LinearLayout) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace));
-        AdBannerLoader.getInstance(this).loadBanner((LinearLayout) findViewById(R.id.ad_banner1), (TextView) findViewById(R.id.txtNoSpace1));
+        AdBannerLoader.getInstance(this).loadBanner(findViewById(R.id.ad_banner), findViewById(R.id.txtNoSpace));
+        AdBannerLoader.getInstance(this).loadBanner(findViewById(R.id.ad_banner1), findViewById(R.id.txtNoSpace1));
     }
 
     public void onDestroy() {
@@ -375,35 +375,35 @@ public class MainActivity extends AppCompatActivity {
     // rationale answer does not change what happens. The result lands in the last branch of
     // onRequestPermissionsResult.
     public void requestContactsPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS")) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 3);
                 return;
             }
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 3);
         }
     }
 
     // Builds "package/canonical class name" and compares it case-insensitively with each
     // colon-separated entry of enabled_accessibility_services. For example, package "a.b" and
     // class "x.Svc" give "a.b/x.Svc", which matches "A.B/X.SVC" but not "a.b/.Svc".
-    public final boolean isAccessibilityServiceEnabled(Context context, Class<? extends AccessibilityService> cls) {
-        String str = context.getPackageName() + "/" + cls.getCanonicalName();
-        int i = 0;
+    public final boolean isAccessibilityServiceEnabled(Context context, Class<? extends AccessibilityService> serviceClass) {
+        String expectedService = context.getPackageName() + "/" + serviceClass.getCanonicalName();
+        int accessibilityEnabled = 0;
         try {
-            // If the setting is missing, i stays 0. Any value other than 1 returns false without
-            // reading the list.
-            i = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
+            // If the setting is missing, accessibilityEnabled stays 0. Any value other than 1
+            // returns false without reading the list.
+            accessibilityEnabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED);
         } catch (Settings.SettingNotFoundException e) {
         }
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
-        if (i == 1) {
-            String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
+        if (accessibilityEnabled == 1) {
+            String enabledServices = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
             // A null list, as on a device where no service was ever enabled, returns false.
-            if (string != null) {
-                simpleStringSplitter.setString(string);
+            if (enabledServices != null) {
+                simpleStringSplitter.setString(enabledServices);
                 while (simpleStringSplitter.hasNext()) {
-                    if (simpleStringSplitter.next().equalsIgnoreCase(str)) {
+                    if (simpleStringSplitter.next().equalsIgnoreCase(expectedService)) {
                         return true;
                     }
                 }
