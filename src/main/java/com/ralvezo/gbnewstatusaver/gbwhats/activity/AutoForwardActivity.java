@@ -1,8 +1,8 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
+import android.Manifest;
 import android.accessibilityservice.AccessibilityService;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,7 +18,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -49,11 +48,9 @@ import app.status.core.main.listener.BackPressAdListener;
 import app.statussaver.base.common.qureka.QurekaLauncher;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Objects;
 
 @SuppressLint("ResourceType")
 public class AutoForwardActivity extends AppCompatActivity {
@@ -97,10 +94,9 @@ public class AutoForwardActivity extends AppCompatActivity {
             this.contactSelectorLayout.setVisibility(View.GONE);
             this.filterInput.setText("");
         } else {
-            Activity activity = AutoForwardActivity.this;
             InterstitialHelper.countBackPress();
 
-            AdBannerLoader.getInstance(activity).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
+            AdBannerLoader.getInstance(this).showInterstitial(new BackPressAdListener(this), AdBannerLoader.BACK_AD);
         }
         // Runs on both branches, so the count label is refreshed either way.
         selectContactsText.setText("Select Contacts -  " + selectedNumbers.size() + " Selected");
@@ -116,78 +112,70 @@ public class AutoForwardActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The contacts asked for in onCreate: once granted, the screen is built again and reads
         // them.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             recreate();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int whatsAppFound;
-        int businessFound;
+        boolean whatsAppFound;
+        boolean businessFound;
         boolean whatsAppInstalled;
         boolean businessInstalled;
 
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_autoforward);
+        setContentView(R.layout.activity_autoforward);
         this.noDataText =  findViewById(R.id.nodata);
 
-        AdBannerLoader.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
+        AdBannerLoader.getInstance(this).showNativeAd(findViewById(R.id.ad_banner), findViewById(R.id.txtNoSpace), AdBannerLoader.admobNativeId, AdBannerLoader.facebookNativeId);
 
         // getPackageInfo throws NameNotFoundException when the package is absent. Only whether it
         // throws matters here.
         try {
-            getPackageManager().getPackageInfo("com.whatsapp", 1);
-            whatsAppFound = 1;
+            getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+            whatsAppFound = true;
         } catch (PackageManager.NameNotFoundException e) {
-            whatsAppFound = 0;
+            whatsAppFound = false;
         }
-        if (whatsAppFound == 1) {
-            whatsAppInstalled = true;
-        } else {
-            whatsAppInstalled = false;
-        }
+        // The spinner listener below reads the flags, so each is copied into a variable
+        // assigned only once.
+        whatsAppInstalled = whatsAppFound;
         try {
-            getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
-            businessFound = 1;
+            getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
+            businessFound = true;
         } catch (PackageManager.NameNotFoundException e) {
-            businessFound = 0;
+            businessFound = false;
         }
-        if (businessFound == 1) {
-            businessInstalled = true;
-        } else {
-            businessInstalled = false;
-        }
-        ConstraintLayout header = (ConstraintLayout) findViewById(R.id.header);
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.homeAuto);
+        businessInstalled = businessFound;
         // Asks for contacts access only when it is not already granted. The contacts are read only
         // once it is: the grant recreates the screen.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
 
-            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
 
-                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS");
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS"}, 3);
+                ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 3);
             }
         }
-        this.showSelectedSwitch = (Switch) findViewById(R.id.showSelected);
-        this.contactSelectorLayout = (ConstraintLayout) findViewById(R.id.selectContact);
-        this.selectContactsText = (TextView) findViewById(R.id.add);
-        this.autoForwardButton = (RelativeLayout) findViewById(R.id.autoforward);
-        this.appSpinner = (Spinner) findViewById(R.id.spinner3);
-        this.filterInput = (EditText) findViewById(R.id.filter);
-        messageText = (EditText) findViewById(R.id.msgfor);
-        this.contactList = (ListView) findViewById(R.id.l1);
-        this.doneFab = (FloatingActionButton) findViewById(R.id.doneFlot);
+        this.showSelectedSwitch = findViewById(R.id.showSelected);
+        this.contactSelectorLayout = findViewById(R.id.selectContact);
+        this.selectContactsText = findViewById(R.id.add);
+        this.autoForwardButton = findViewById(R.id.autoforward);
+        this.appSpinner = findViewById(R.id.spinner3);
+        this.filterInput = findViewById(R.id.filter);
+        messageText = findViewById(R.id.msgfor);
+        this.contactList = findViewById(R.id.l1);
+        this.doneFab = findViewById(R.id.doneFlot);
         this.spinnerBackground = new GradientDrawable();
-        this.spinnerBackground.setGradientType(0);
+        this.spinnerBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         // Example: a 3 px border with 8 px rounded corners around the spinner.
         this.spinnerBackground.setStroke(3, Color.parseColor("#026D6E"));
         this.spinnerBackground.setCornerRadius(8.0f);
         this.appSpinner.setBackground(this.spinnerBackground);
         // Spinner positions 0 and 1 map to WhatsApp and WhatsApp Business in the listener below. A
         // later position uses its item text, and only when at least one app is installed.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, (int) R.array.numbers, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.numbers, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.appSpinner.setAdapter(adapter);
         // WhatsApp wins when both apps are installed. The adapter is set first, so the selection
@@ -222,14 +210,14 @@ public class AutoForwardActivity extends AppCompatActivity {
                 // Accessibility settings open only when the service for the chosen app is off.
                 if (AutoForwardActivity.this.selectedApp.equals("WhatsApp Business")) {
                     if (!AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, BusinessAccessibilityService.class)) {
-                        AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                        AutoForwardActivity.this.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
                     }
                 } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp") && !AutoForwardActivity.this.isAccessibilityServiceEnabled(AutoForwardActivity.this, WhatsAppAccessibilityService.class)) {
-                    AutoForwardActivity.this.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                    AutoForwardActivity.this.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
                 }
                 // Once contacts may be read, contactCursor is re-queried for the chosen app's
                 // account and the list is rebuilt from it.
-                if (ContextCompat.checkSelfPermission(AutoForwardActivity.this, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(AutoForwardActivity.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     AutoForwardActivity.this.contactCursor = AutoForwardActivity.this.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{AutoForwardActivity.this.selectedApp.equals("WhatsApp Business") ? "com.whatsapp.w4b" : "com.whatsapp"}, (String) null);
                     AutoForwardActivity.this.contacts.clear();
                     while (AutoForwardActivity.this.contactCursor != null && AutoForwardActivity.this.contactCursor.moveToNext()) {
@@ -249,13 +237,13 @@ public class AutoForwardActivity extends AppCompatActivity {
         });
         this.selectContactsText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((InputMethodManager) AutoForwardActivity.this.getSystemService("input_method")).hideSoftInputFromWindow((AutoForwardActivity.this.getCurrentFocus() == null ? new View(AutoForwardActivity.this) : AutoForwardActivity.this.getCurrentFocus()).getWindowToken(), 0);
+                ((InputMethodManager) AutoForwardActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((AutoForwardActivity.this.getCurrentFocus() == null ? new View(AutoForwardActivity.this) : AutoForwardActivity.this.getCurrentFocus()).getWindowToken(), 0);
                 AutoForwardActivity.this.contactSelectorLayout.setVisibility(View.VISIBLE);
             }
         });
         // Selects phone rows, mimetype phone_v2, whose account type is the chosen app's package.
         // data1 is the number and display_name is the label.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Nothing to read yet: onRequestPermissionsResult recreates the screen after the grant.
         } else if (this.selectedApp.equals("WhatsApp")) {
             this.contactCursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "display_name", "data1", "data2"}, "mimetype='vnd.android.cursor.item/phone_v2' AND account_type= ?", new String[]{"com.whatsapp"}, (String) null);
@@ -268,20 +256,19 @@ public class AutoForwardActivity extends AppCompatActivity {
         while (this.contactCursor != null && this.contactCursor.moveToNext()) {
             this.contacts.add(new ContactModel(false, this.contactCursor.getString(this.contactCursor.getColumnIndex("display_name")), this.contactCursor.getString(this.contactCursor.getColumnIndex("data1"))));
             final ContactAdapter contactAdapter = new ContactAdapter(this, this.contacts, getApplicationContext());
-            Arrays.sort(new Cursor[]{this.contactCursor});
             contactAdapter.notifyDataSetChanged();
-            Collections.sort(this.contacts, new Comparator() {
-                public int compare(Object first, Object second) {
+            Collections.sort(this.contacts, new Comparator<ContactModel>() {
+                public int compare(ContactModel first, ContactModel second) {
                     // compareTo is case-sensitive, so uppercase names sort before lowercase ones.
-                    return ((ContactModel) first).name.compareTo(((ContactModel) second).name);
+                    return first.name.compareTo(second.name);
                 }
             });
             contactAdapter.notifyDataSetChanged();
             this.contactList.setAdapter(contactAdapter);
             this.contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                    ContactModel contactModel = (ContactModel) AutoForwardActivity.this.contacts.get(position);
-                    AutoForwardActivity.this.numberText = (TextView) view.findViewById(R.id.num);
+                    ContactModel contactModel = AutoForwardActivity.this.contacts.get(position);
+                    AutoForwardActivity.this.numberText = view.findViewById(R.id.num);
                     if (contactModel.selected) {
                         // Removal uses contactModel.number, while selection adds the R.id.num text
                         // of the row. Both must hold the same string for removal to find the
@@ -322,7 +309,7 @@ public class AutoForwardActivity extends AppCompatActivity {
                 // shorter than the query. An empty query matches every contact, so clearing the
                 // filter restores the full list.
                 int length = charSequence.length();
-                final ArrayList filtered = new ArrayList();
+                final ArrayList<ContactModel> filtered = new ArrayList<>();
                 for (ContactModel contactModel : AutoForwardActivity.this.contacts) {
                     if (length <= contactModel.name.length() && contactModel.name.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                         filtered.add(contactModel);
@@ -343,8 +330,8 @@ public class AutoForwardActivity extends AppCompatActivity {
                 AutoForwardActivity.this.contactList.setAdapter(contactAdapter);
                 AutoForwardActivity.this.contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                        ContactModel contactModel = (ContactModel) filtered.get(position);
-                        AutoForwardActivity.this.numberText = (TextView) view.findViewById(R.id.num);
+                        ContactModel contactModel = filtered.get(position);
+                        AutoForwardActivity.this.numberText = view.findViewById(R.id.num);
                         if (contactModel.selected) {
                             AutoForwardActivity.this.selectedNumbers.remove(contactModel.number);
                             contactModel.selected = false;
@@ -386,16 +373,14 @@ public class AutoForwardActivity extends AppCompatActivity {
                 boolean businessInstalled;
                 // Installed apps are checked again on click, so changes since onCreate are picked
                 // up.
-                Objects.requireNonNull(AutoForwardActivity.this);
                 try {
-                    AutoForwardActivity.this.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    AutoForwardActivity.this.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     whatsAppInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     whatsAppInstalled = false;
                 }
-                Objects.requireNonNull(AutoForwardActivity.this);
                 try {
-                    AutoForwardActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    AutoForwardActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                     businessInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     businessInstalled = false;
@@ -424,21 +409,21 @@ public class AutoForwardActivity extends AppCompatActivity {
                             number = "91" + number;
                         }
                         if (AutoForwardActivity.this.selectedApp.equals("WhatsApp")) {
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setPackage("com.whatsapp");
                             // The number and the "&text=" parameter are joined inside the single
                             // %s. Only the message text goes through Uri.encode, so the number is
                             // inserted as it stands.
-                            intent.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{number + "&text=" + Uri.encode(AutoForwardActivity.this.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
+                            intent.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", number + "&text=" + Uri.encode(AutoForwardActivity.this.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward"))));
                             if (AutoForwardActivity.this.getPackageManager().resolveActivity(intent, 0) != null) {
                                 AutoForwardActivity.this.startActivity(intent);
                             }
                         } else if (AutoForwardActivity.this.selectedApp.equals("WhatsApp Business")) {
-                            Intent intent2 = new Intent("android.intent.action.VIEW");
-                            intent2.setPackage("com.whatsapp.w4b");
-                            intent2.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", new Object[]{number + "&text=" + Uri.encode(AutoForwardActivity.this.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward")})));
-                            if (AutoForwardActivity.this.getPackageManager().resolveActivity(intent2, 0) != null) {
-                                AutoForwardActivity.this.startActivity(intent2);
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
+                            intent.setData(Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s", number + "&text=" + Uri.encode(AutoForwardActivity.this.messageText.getText().toString() + "\nAutomated with *GB WhatsApp*  : https://play.google.com/store/apps/details?id=com.example.autoforward"))));
+                            if (AutoForwardActivity.this.getPackageManager().resolveActivity(intent, 0) != null) {
+                                AutoForwardActivity.this.startActivity(intent);
                             }
                         }
                     }
@@ -465,22 +450,22 @@ public class AutoForwardActivity extends AppCompatActivity {
      * enabled_accessibility_services list contains "package/canonical class name". The match
      * ignores case. A missing setting or a null list counts as not enabled.
      */
-    public boolean isAccessibilityServiceEnabled(Context context, Class<? extends AccessibilityService> cls) {
-        String expectedService = context.getPackageName() + "/" + cls.getCanonicalName();
+    public boolean isAccessibilityServiceEnabled(Context context, Class<? extends AccessibilityService> serviceClass) {
+        String expectedService = context.getPackageName() + "/" + serviceClass.getCanonicalName();
         int accessibilityEnabled = 0;
         try {
-            accessibilityEnabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
+            accessibilityEnabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED);
         } catch (Settings.SettingNotFoundException e) {
         }
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
         if (accessibilityEnabled != 1) {
             return false;
         }
-        String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
-        if (string == null) {
+        String enabledServices = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        if (enabledServices == null) {
             return false;
         }
-        simpleStringSplitter.setString(string);
+        simpleStringSplitter.setString(enabledServices);
         while (simpleStringSplitter.hasNext()) {
             if (simpleStringSplitter.next().equalsIgnoreCase(expectedService)) {
                 return true;
