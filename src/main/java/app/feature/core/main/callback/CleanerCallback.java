@@ -1,5 +1,6 @@
 package app.feature.core.main.callback;
 
+import android.Manifest;
 import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
@@ -19,6 +20,6 @@ public class CleanerCallback implements AdBannerLoader.InterstitialCallback {
 
     @Override
     public void onAdClosed() {
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
     }
 }
