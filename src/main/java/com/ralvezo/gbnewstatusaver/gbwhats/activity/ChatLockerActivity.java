@@ -117,11 +117,11 @@ public class ChatLockerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent emIntent = getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.whatsapp");
         // Throws NullPointerException when com.whatsapp has no launch intent, so nothing is
         // started or counted.
-        Objects.requireNonNull(emIntent);
-        startActivity(emIntent);
+        Objects.requireNonNull(launchIntent);
+        startActivity(launchIntent);
         InterstitialHelper.countBackPress();
     }
 
