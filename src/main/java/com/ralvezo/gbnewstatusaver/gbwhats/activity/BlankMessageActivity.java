@@ -1,6 +1,5 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -11,7 +10,6 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -32,15 +30,10 @@ import app.status.core.main.listener.BackPressAdListener;
 import app.statussaver.base.common.qureka.QurekaLauncher;
 import app.util.TextShareHelper;
 
-import java.util.Objects;
-
 /**
  * Screen that builds a message made only of non-breaking spaces and hands it to the com.whatsapp
- * or com.whatsapp.w4b packages. WrongConstant is suppressed because visibility and toast durations
- * are passed as raw ints: 0 and 8 are View.VISIBLE and View.GONE, and 0 and 1 are
- * Toast.LENGTH_SHORT and LENGTH_LONG.
+ * or com.whatsapp.w4b packages.
  */
-@SuppressLint("WrongConstant")
 public class BlankMessageActivity extends AppCompatActivity {
     /**
      * Chooses between the multi-line and single-line text. Its listener is installed by whichever
@@ -65,15 +58,15 @@ public class BlankMessageActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (this.cleanPanel.getVisibility() == 0) {
-            this.cleanPanel.setVisibility(8);
+        if (this.cleanPanel.getVisibility() == View.VISIBLE) {
+            this.cleanPanel.setVisibility(View.GONE);
             return;
         }
         // commit() writes synchronously, so intoBlank is already false on disk before the
         // interstitial is requested.
-        Editor spe = this.preferences.edit();
-        spe.putBoolean("intoBlank", false);
-        spe.commit();
+        Editor editor = this.preferences.edit();
+        editor.putBoolean("intoBlank", false);
+        editor.commit();
         // super.onBackPressed() is not called here; leaving the screen is left to the interstitial
         // flow and its dismiss callback.
         InterstitialHelper.countBackPress();
@@ -85,9 +78,6 @@ public class BlankMessageActivity extends AppCompatActivity {
      * single-line gives 4 U+00A0 on one line.
      */
     class Blank5 implements OnClickListener {
-        Blank5() {
-        }
-
         @Override
         public void onClick(View v) {
             BlankMessageActivity.this.option5.setBackgroundResource(R.drawable.blankbtnbg);
@@ -131,9 +121,6 @@ public class BlankMessageActivity extends AppCompatActivity {
      * one line. Same listener swap as the 5 option.
      */
     class Blank10 implements OnClickListener {
-        Blank10() {
-        }
-
         @Override
         public void onClick(View v) {
             BlankMessageActivity.this.option10.setBackgroundResource(R.drawable.blankbtnbg);
@@ -169,9 +156,6 @@ public class BlankMessageActivity extends AppCompatActivity {
      * listener is replaced, then the text for the current switch state is set at once.
      */
     class Blank20 implements OnClickListener {
-        Blank20() {
-        }
-
         @Override
         public void onClick(View v) {
             BlankMessageActivity.this.option5.setBackground(null);
@@ -207,9 +191,6 @@ public class BlankMessageActivity extends AppCompatActivity {
      * is harmless because each call touches a different view.
      */
     class Blank50 implements OnClickListener {
-        Blank50() {
-        }
-
         @Override
         public void onClick(View v) {
             BlankMessageActivity.this.option5.setBackground(null);
@@ -245,9 +226,6 @@ public class BlankMessageActivity extends AppCompatActivity {
      * as the other options.
      */
     class Blank100 implements OnClickListener {
-        Blank100() {
-        }
-
         @Override
         public void onClick(View v) {
             BlankMessageActivity.this.option5.setBackground(null);
@@ -286,70 +264,65 @@ public class BlankMessageActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blank_message);
-        AdBannerLoader.getInstance(this).showBanner((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
-        Button btn_GPlay = (Button) findViewById(R.id.info_direct);
-        this.blankMessageView = (TextView) findViewById(R.id.blank_view);
-        this.multiLineSwitch = (Switch) findViewById(R.id.switch1);
-        this.option5 = (TextView) findViewById(R.id.blank5);
-        LinearLayout wapLayout = (LinearLayout) findViewById(R.id.wapp);
-        this.option10 = (TextView) findViewById(R.id.blank10);
-        this.option20 = (TextView) findViewById(R.id.blank20);
-        this.option50 = (TextView) findViewById(R.id.blank50);
-        this.option100 = (TextView) findViewById(R.id.blank100);
-        LinearLayout wapdel_btn = (LinearLayout) findViewById(R.id.del_btn);
-        this.cleanPanel = (ConstraintLayout) findViewById(R.id.clean_lay);
-        ConstraintLayout con_share = (ConstraintLayout) findViewById(R.id.SHARE);
-        Button waPbtn = (Button) findViewById(R.id.wappbtn);
-        Button bussbtn = (Button) findViewById(R.id.wabuss_btn);
-        TextView btxt = (TextView) findViewById(R.id.btxt);
+        AdBannerLoader.getInstance(this).showBanner(findViewById(R.id.ad_banner), findViewById(R.id.txtNoSpace), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
+        this.blankMessageView = findViewById(R.id.blank_view);
+        this.multiLineSwitch = findViewById(R.id.switch1);
+        this.option5 = findViewById(R.id.blank5);
+        LinearLayout whatsAppLayout = findViewById(R.id.wapp);
+        this.option10 = findViewById(R.id.blank10);
+        this.option20 = findViewById(R.id.blank20);
+        this.option50 = findViewById(R.id.blank50);
+        this.option100 = findViewById(R.id.blank100);
+        LinearLayout deleteButton = findViewById(R.id.del_btn);
+        this.cleanPanel = findViewById(R.id.clean_lay);
+        Button whatsAppButton = findViewById(R.id.wappbtn);
+        Button businessButton = findViewById(R.id.wabuss_btn);
         // Sends the current text to the com.whatsapp package through a chooser.
-        waPbtn.setOnClickListener(new OnClickListener() {
+        whatsAppButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 PackageManager packageManager = BlankMessageActivity.this.getPackageManager();
                 try {
-                    Intent i = new Intent("android.intent.action.SEND");
-                    i.setType("text/plain");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
                     // Throws NameNotFoundException when the package is absent, which skips
                     // startActivity and shows the toast instead.
-                    packageManager.getPackageInfo("com.whatsapp", 128);
+                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                     // setPackage limits the chooser to that one package.
-                    i.setPackage("com.whatsapp");
-                    i.putExtra("android.intent.extra.TEXT", BlankMessageActivity.this.blankMessageView.getText().toString());
-                    BlankMessageActivity.this.startActivity(Intent.createChooser(i, "Share with"));
+                    shareIntent.setPackage("com.whatsapp");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, BlankMessageActivity.this.blankMessageView.getText().toString());
+                    BlankMessageActivity.this.startActivity(Intent.createChooser(shareIntent, "Share with"));
                 } catch (NameNotFoundException e) {
-                    Toast.makeText(BlankMessageActivity.this.getApplicationContext(), "WhatsApp not Installed", 0).show();
+                    Toast.makeText(BlankMessageActivity.this.getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         // Opens the com.whatsapp.w4b package with the text attached by TextShareHelper to the send
         // link.
-        bussbtn.setOnClickListener(new OnClickListener() {
+        businessButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent business = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                StringBuilder v = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=&text=");
-                TextShareHelper.attachText(BlankMessageActivity.this.blankMessageView, v, business);
+                Intent business = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                StringBuilder sendLink = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=&text=");
+                TextShareHelper.attachText(BlankMessageActivity.this.blankMessageView, sendLink, business);
                 // resolveActivity returns null when nothing can handle the intent. Checking it
                 // first avoids the ActivityNotFoundException that startActivity would throw.
                 if (business.resolveActivity(BlankMessageActivity.this.getApplication().getPackageManager()) != null) {
                     BlankMessageActivity.this.startActivity(business);
                     return;
                 }
-                Toast.makeText(BlankMessageActivity.this.getApplicationContext(), "WhatsApp Bussiness is not installed :(", 1).show();
+                Toast.makeText(BlankMessageActivity.this.getApplicationContext(), "WhatsApp Bussiness is not installed :(", Toast.LENGTH_LONG).show();
             }
         });
         // Tapping the panel hides it and sets the navigation bar back to grey.
         this.cleanPanel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                BlankMessageActivity.this.cleanPanel.setVisibility(8);
+                BlankMessageActivity.this.cleanPanel.setVisibility(View.GONE);
                 Window window = BlankMessageActivity.this.getWindow();
-                BlankMessageActivity blankMessageActivity = BlankMessageActivity.this;
-                window.setNavigationBarColor(blankMessageActivity.getResources().getColor(R.color.grey));
+                window.setNavigationBarColor(BlankMessageActivity.this.getResources().getColor(R.color.grey));
             }
         });
-        ConstraintLayout blanklayout = (ConstraintLayout) findViewById(R.id.blanklayout);
         // Must be assigned in onCreate, because onBackPressed calls edit() on it without a null
         // check.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -361,55 +334,51 @@ public class BlankMessageActivity extends AppCompatActivity {
         // Chooses the target from which packages are installed. With both installed it shows the
         // panel and lets the user pick; with only one it shares directly; with neither, nothing
         // happens and no message is shown.
-        wapLayout.setOnClickListener(new OnClickListener() {
+        whatsAppLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                int whatsInstalled = 0;
-                int whatsbussInstalled = 0;
-                BlankMessageActivity api = BlankMessageActivity.this;
-                Objects.requireNonNull(api);
+                boolean whatsAppInstalled = false;
+                boolean businessInstalled = false;
                 try {
                     // Only whether this call throws matters; the returned PackageInfo is
                     // discarded.
-                    api.getPackageManager().getPackageInfo("com.whatsapp", 1);
-                    whatsInstalled = 1;
+                    BlankMessageActivity.this.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                    whatsAppInstalled = true;
                 } catch (NameNotFoundException e) {
                 }
-                api = BlankMessageActivity.this;
-                Objects.requireNonNull(api);
                 try {
-                    api.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
-                    whatsbussInstalled = 1;
-                } catch (NameNotFoundException e2) {
+                    BlankMessageActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
+                    businessInstalled = true;
+                } catch (NameNotFoundException e) {
                 }
                 // The both-installed case is checked first, so the one-package branches below
                 // never run when the panel is needed.
-                if (whatsInstalled == 1 && whatsbussInstalled == 1) {
-                    BlankMessageActivity.this.cleanPanel.setVisibility(0);
-                } else if (whatsbussInstalled == 1) {
-                    Intent business = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
-                    StringBuilder v = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=&text=");
-                    TextShareHelper.attachText(BlankMessageActivity.this.blankMessageView, v, business);
+                if (whatsAppInstalled && businessInstalled) {
+                    BlankMessageActivity.this.cleanPanel.setVisibility(View.VISIBLE);
+                } else if (businessInstalled) {
+                    Intent business = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    StringBuilder sendLink = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=&text=");
+                    TextShareHelper.attachText(BlankMessageActivity.this.blankMessageView, sendLink, business);
                     // Unlike the business button, a failed resolve here shows no toast.
                     if (business.resolveActivity(BlankMessageActivity.this.getApplication().getPackageManager()) != null) {
                         BlankMessageActivity.this.startActivity(business);
                     }
-                } else if (whatsInstalled == 1) {
+                } else if (whatsAppInstalled) {
                     PackageManager packageManager = BlankMessageActivity.this.getPackageManager();
                     try {
-                        Intent i = new Intent("android.intent.action.SEND");
-                        i.setType("text/plain");
-                        packageManager.getPackageInfo("com.whatsapp", 128);
-                        i.setPackage("com.whatsapp");
-                        i.putExtra("android.intent.extra.TEXT", BlankMessageActivity.this.blankMessageView.getText().toString());
-                        BlankMessageActivity.this.startActivity(Intent.createChooser(i, "Share with"));
-                    } catch (NameNotFoundException e3) {
-                        Toast.makeText(BlankMessageActivity.this.getApplicationContext(), "WhatsApp not Installed", 0).show();
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("text/plain");
+                        packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
+                        shareIntent.setPackage("com.whatsapp");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, BlankMessageActivity.this.blankMessageView.getText().toString());
+                        BlankMessageActivity.this.startActivity(Intent.createChooser(shareIntent, "Share with"));
+                    } catch (NameNotFoundException e) {
+                        Toast.makeText(BlankMessageActivity.this.getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         });
-        wapdel_btn.setOnClickListener(new OnClickListener() {
+        deleteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clears the text to an empty string. Sharing afterwards sends an empty message
