@@ -1,15 +1,12 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,9 +25,7 @@ import app.status.core.main.listener.BackPressAdListener;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.util.Objects;
 
-@SuppressLint({"WrongConstant"})
 public class DownloadImgActivity extends AppCompatActivity {
 
     public ConstraintLayout cleanLayout;
@@ -52,8 +47,8 @@ public class DownloadImgActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_img);
         final TextView repost = findViewById(R.id.repost);
         final TextView share = findViewById(R.id.share);
@@ -69,44 +64,44 @@ public class DownloadImgActivity extends AppCompatActivity {
         });
 
         final ImageView imageView = findViewById(R.id.imageView);
-        String imgurl = getIntent().getStringExtra("image");
+        String imageUrl = getIntent().getStringExtra("image");
 
         // Load the image as a bitmap into the preview
-        Glide.with(this).load(imgurl).asBitmap().into((ImageView) DownloadImgActivity.this.findViewById(R.id.imageView));
+        Glide.with(this).load(imageUrl).asBitmap().into(imageView);
 
         repost.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
-                final String imgpath = DownloadImgActivity.this.getIntent().getStringExtra("image");
+                final String imagePath = DownloadImgActivity.this.getIntent().getStringExtra("image");
                 // Installed apps are checked on every tap, so installing or removing either app is
                 // picked up without reopening the screen.
-                final boolean v = DownloadImgActivity.this.forBusiness();
-                final boolean t = DownloadImgActivity.this.forwhatsApp();
+                final boolean businessInstalled = DownloadImgActivity.this.isBusinessInstalled();
+                final boolean whatsAppInstalled = DownloadImgActivity.this.isWhatsAppInstalled();
 
                 // With both apps installed, the overlay is shown and both buttons are rebound to
                 // this tap's path. With only one installed, the image is sent to it directly. With
                 // neither installed, the tap does nothing.
-                if (t && v) {
+                if (whatsAppInstalled && businessInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     waButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Uri imageUri = Uri.fromFile(new File(imgpath));
+                            Uri imageUri = Uri.fromFile(new File(imagePath));
 
-                            Intent share = new Intent(Intent.ACTION_SEND);
-                            share.setType("text/plain");
-                            share.setPackage("com.whatsapp");
-                            share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
+                            shareIntent.setPackage("com.whatsapp");
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                             // This replaces the text/plain type set above, so the intent goes out
                             // as image/jpeg.
-                            share.setType("image/jpeg");
+                            shareIntent.setType("image/jpeg");
                             // Grants the target app read access to a content URI passed in
                             // EXTRA_STREAM.
-                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // If the target app cannot handle the intent, nothing happens and no
                             // message is shown.
                             try {
-                                startActivity(share);
-                            } catch (ActivityNotFoundException unused) {
+                                startActivity(shareIntent);
+                            } catch (ActivityNotFoundException ignored) {
                             }
                         }
                     });
@@ -114,46 +109,46 @@ public class DownloadImgActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
 
-                            Uri imageUri = Uri.fromFile(new File(imgpath));
+                            Uri imageUri = Uri.fromFile(new File(imagePath));
 
-                            Intent share = new Intent(Intent.ACTION_SEND);
-                            share.setType("text/plain");
-                            share.setPackage("com.whatsapp.w4b");
-                            share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                            share.setType("image/jpeg");
-                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
+                            shareIntent.setPackage("com.whatsapp.w4b");
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                            shareIntent.setType("image/jpeg");
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
-                                startActivity(share);
-                            } catch (ActivityNotFoundException unused) {
+                                startActivity(shareIntent);
+                            } catch (ActivityNotFoundException ignored) {
                             }
 
                         }
                     });
 
-                } else if (t) {
-                    Uri imageUri = Uri.fromFile(new File(imgpath));
+                } else if (whatsAppInstalled) {
+                    Uri imageUri = Uri.fromFile(new File(imagePath));
 
-                    Intent share = new Intent(Intent.ACTION_SEND);
-                    share.setType("text/plain");
-                    share.setPackage("com.whatsapp");
-                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    share.setType("image/jpeg");
-                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.setPackage("com.whatsapp");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    shareIntent.setType("image/jpeg");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        startActivity(share);
-                    } catch (ActivityNotFoundException unused) {
+                        startActivity(shareIntent);
+                    } catch (ActivityNotFoundException ignored) {
                     }
-                } else if (v) {
+                } else if (businessInstalled) {
 
-                    Uri imageUri = Uri.fromFile(new File(imgpath));
+                    Uri imageUri = Uri.fromFile(new File(imagePath));
 
-                    Intent share = new Intent(Intent.ACTION_SEND);
-                    share.setType("text/plain");
-                    share.setPackage("com.whatsapp.w4b");
-                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    share.setType("image/jpeg");
-                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    startActivity(share);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.setPackage("com.whatsapp.w4b");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    shareIntent.setType("image/jpeg");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(shareIntent);
 
                 }
             }
@@ -186,25 +181,25 @@ public class DownloadImgActivity extends AppCompatActivity {
             }
         });
         AdBannerLoader.getInstance(this)
-                .showBanner((ViewGroup) findViewById(R.id.banner_container),(TextView) findViewById(R.id.txtBanner),AdBannerLoader.bannerPrimaryId,AdBannerLoader.bannerSecondaryId);
+                .showBanner(findViewById(R.id.banner_container), findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
     }
 
     // True only if com.whatsapp is installed. NameNotFoundException means it is not.
-    public boolean forwhatsApp() {
+    public boolean isWhatsAppInstalled() {
         try {
-            getPackageManager().getPackageInfo("com.whatsapp", 1);
+            getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             return true;
-        } catch (PackageManager.NameNotFoundException unused) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
     // True only if com.whatsapp.w4b, the Business app, is installed.
-    public boolean forBusiness() {
+    public boolean isBusinessInstalled() {
         try {
-            getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+            getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             return true;
-        } catch (PackageManager.NameNotFoundException unused) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
