@@ -1,6 +1,5 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -8,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.MediaController;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import app.status.core.main.listener.VideoPreparedListener;
 
 import java.io.File;
 
-@SuppressLint({"WrongConstant"})
 public class DownloadVideoActivity extends AppCompatActivity {
 
     public ConstraintLayout cleanLayout;
@@ -48,8 +45,8 @@ public class DownloadVideoActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_video);
         this.waButton = findViewById(R.id.wapp);
         this.businessButton = findViewById(R.id.wabuss_btn);
@@ -73,36 +70,36 @@ public class DownloadVideoActivity extends AppCompatActivity {
         // The controller is anchored to the video view so its playback controls appear over the
         // video.
         mediaController.setAnchorView(videoView);
-        videoView.setOnPreparedListener(new VideoPreparedListener((this)));
+        videoView.setOnPreparedListener(new VideoPreparedListener(this));
         repost.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 final String videoPath = DownloadVideoActivity.this.getIntent().getStringExtra("video");
                 ((VideoView) DownloadVideoActivity.this.findViewById(R.id.vid)).setVideoURI(Uri.parse(videoPath));
-                final boolean v = DownloadVideoActivity.this.forBusiness();
-                final boolean t = DownloadVideoActivity.this.forwhatsApp();
+                final boolean businessInstalled = DownloadVideoActivity.this.isBusinessInstalled();
+                final boolean whatsAppInstalled = DownloadVideoActivity.this.isWhatsAppInstalled();
 
                 // With both apps installed, the overlay is shown and both buttons are rebound to
                 // this tap's path. With only one installed, the video is sent to it directly. With
                 // neither installed, nothing happens.
-                if (t && v) {
+                if (whatsAppInstalled && businessInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     waButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Uri imageUri = Uri.fromFile(new File(videoPath));
+                            Uri videoUri = Uri.fromFile(new File(videoPath));
 
-                            Intent share = new Intent(Intent.ACTION_SEND);
-                            share.setType("text/plain");
-                            share.setPackage("com.whatsapp");
-                            share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
+                            shareIntent.setPackage("com.whatsapp");
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                             // This replaces the text/plain type, so the intent goes out as a video.
-                            share.setType("video/*");
+                            shareIntent.setType("video/*");
                             // Grants the target app read access to a content URI passed in
                             // EXTRA_STREAM.
-                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
-                                startActivity(share);
-                            } catch (ActivityNotFoundException unused) {
+                                startActivity(shareIntent);
+                            } catch (ActivityNotFoundException ignored) {
                             }
                         }
                     });
@@ -110,46 +107,46 @@ public class DownloadVideoActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
 
-                            Uri imageUri = Uri.fromFile(new File(videoPath));
+                            Uri videoUri = Uri.fromFile(new File(videoPath));
 
-                            Intent share = new Intent(Intent.ACTION_SEND);
-                            share.setType("text/plain");
-                            share.setPackage("com.whatsapp.w4b");
-                            share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                            share.setType("video/*");
-                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
+                            shareIntent.setPackage("com.whatsapp.w4b");
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                            shareIntent.setType("video/*");
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
-                                startActivity(share);
-                            } catch (ActivityNotFoundException unused) {
+                                startActivity(shareIntent);
+                            } catch (ActivityNotFoundException ignored) {
                             }
 
                         }
                     });
 
-                } else if (t) {
-                    Uri imageUri = Uri.fromFile(new File(videoPath));
+                } else if (whatsAppInstalled) {
+                    Uri videoUri = Uri.fromFile(new File(videoPath));
 
-                    Intent share = new Intent(Intent.ACTION_SEND);
-                    share.setType("text/plain");
-                    share.setPackage("com.whatsapp");
-                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    share.setType("video/*");
-                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.setPackage("com.whatsapp");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                    shareIntent.setType("video/*");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        startActivity(share);
-                    } catch (ActivityNotFoundException unused) {
+                        startActivity(shareIntent);
+                    } catch (ActivityNotFoundException ignored) {
                     }
-                } else if (v) {
+                } else if (businessInstalled) {
 
-                    Uri imageUri = Uri.fromFile(new File(videoPath));
+                    Uri videoUri = Uri.fromFile(new File(videoPath));
 
-                    Intent share = new Intent(Intent.ACTION_SEND);
-                    share.setType("text/plain");
-                    share.setPackage("com.whatsapp.w4b");
-                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    share.setType("video/*");
-                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    startActivity(share);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.setPackage("com.whatsapp.w4b");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                    shareIntent.setType("video/*");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(shareIntent);
                 }
             }
         });
@@ -169,25 +166,25 @@ public class DownloadVideoActivity extends AppCompatActivity {
             }
         });
         AdBannerLoader.getInstance(this)
-                .showBanner((ViewGroup) findViewById(R.id.banner_container),(TextView) findViewById(R.id.txtBanner),AdBannerLoader.bannerPrimaryId,AdBannerLoader.bannerSecondaryId);
+                .showBanner(findViewById(R.id.banner_container), findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
     }
 
     // True only if com.whatsapp is installed. NameNotFoundException means it is not.
-    public boolean forwhatsApp() {
+    public boolean isWhatsAppInstalled() {
         try {
-            getPackageManager().getPackageInfo("com.whatsapp", 1);
+            getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             return true;
-        } catch (PackageManager.NameNotFoundException unused) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
     // True only if com.whatsapp.w4b, the Business app, is installed.
-    public boolean forBusiness() {
+    public boolean isBusinessInstalled() {
         try {
-            getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+            getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             return true;
-        } catch (PackageManager.NameNotFoundException unused) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
