@@ -1,13 +1,11 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.MediaController;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import app.statussaver.base.common.qureka.QurekaLauncher;
 
 import java.io.File;
 
-@SuppressLint({"WrongConstant", "ResourceType"})
 public class ShowVideoActivity extends AppCompatActivity {
     public Button wabussButton;
     public Button wappButton;
@@ -41,11 +38,11 @@ public class ShowVideoActivity extends AppCompatActivity {
         if (cleanLayout.getVisibility() == View.VISIBLE) {
             cleanLayout.setVisibility(View.GONE);
         } else {
-            // prepare() must run before showInterstitial. The BackPressAdListener then takes over
+            // countBackPress() runs before showInterstitial. The BackPressAdListener then takes over
             // what happens after the ad.
             InterstitialHelper.countBackPress();
-            AdBannerLoader.getInstance(ShowVideoActivity.this).showInterstitial(
-                    new BackPressAdListener(ShowVideoActivity.this),
+            AdBannerLoader.getInstance(this).showInterstitial(
+                    new BackPressAdListener(this),
                     AdBannerLoader.BACK_AD);
         }
 
@@ -68,25 +65,25 @@ public class ShowVideoActivity extends AppCompatActivity {
         });
         repostButton = findViewById(R.id.repost);
         shareButton = findViewById(R.id.share);
-        VideoView video_view = (VideoView) findViewById(R.id.vid);
+        VideoView videoView = findViewById(R.id.vid);
         // The "video" extra is the only source of the file. Repost and share both read it again
         // from the intent rather than keeping a copy.
-        video_view.setVideoURI(Uri.parse(getIntent().getStringExtra("video")));
-        video_view.start();
+        videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("video")));
+        videoView.start();
         MediaController mediaController = new MediaController(this);
-        video_view.setMediaController(mediaController);
+        videoView.setMediaController(mediaController);
         // The controller is anchored to the VideoView so its play and seek bar are placed over the
         // video.
-        mediaController.setAnchorView(video_view);
-        video_view.setOnPreparedListener(new VideoPreparedListener(ShowVideoActivity.this));
+        mediaController.setAnchorView(videoView);
+        videoView.setOnPreparedListener(new VideoPreparedListener(this));
         // Repost targets WhatsApp and WhatsApp Business only. If both are installed, the user
         // picks one in the overlay. If only one is installed, the share goes to it directly. If
         // neither is installed, the click does nothing.
         repostButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                final String str = getIntent().getStringExtra("video");
-                final VideoView videoView = (VideoView) ShowVideoActivity.this.findViewById(R.id.vid);
-                videoView.setVideoURI(Uri.parse(str));
+                final String videoPath = getIntent().getStringExtra("video");
+                final VideoView videoView = ShowVideoActivity.this.findViewById(R.id.vid);
+                videoView.setVideoURI(Uri.parse(videoPath));
                 boolean businessInstalled = false;
                 try {
                     // getPackageInfo throws NameNotFoundException when the package is absent, so
@@ -107,65 +104,64 @@ public class ShowVideoActivity extends AppCompatActivity {
                         cleanLayout.setVisibility(View.VISIBLE);
 
                         // These listeners are replaced on every repost click, so they always
-                        // capture the current extra in str.
+                        // capture the current extra in videoPath.
                         wappButton.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
-                                Uri imageUri = Uri.fromFile(new File(str));
-                                Intent share = new Intent(Intent.ACTION_SEND);
-                                share.setType("text/plain");
-                                share.setPackage("com.whatsapp");
-                                share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                                share.setType("video/*");
+                                Uri videoUri = Uri.fromFile(new File(videoPath));
+                                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                                shareIntent.setType("text/plain");
+                                shareIntent.setPackage("com.whatsapp");
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                                shareIntent.setType("video/*");
                                 // The grant lets the receiving app open the content URI without
                                 // holding its own storage permission.
-                                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 try {
-                                    startActivity(share);
-                                } catch (ActivityNotFoundException unused) {
+                                    startActivity(shareIntent);
+                                } catch (ActivityNotFoundException ignored) {
                                 }
                             }
                         });
 
                         wabussButton.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
-                                Uri imageUri = Uri.fromFile(new File(str));
-                                Intent share = new Intent(Intent.ACTION_SEND);
-                                share.setType("text/plain");
-                                share.setPackage("com.whatsapp.w4b");
-                                share.putExtra(Intent.EXTRA_STREAM, imageUri);
-                                share.setType("video/*");
-                                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                Uri videoUri = Uri.fromFile(new File(videoPath));
+                                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                                shareIntent.setType("text/plain");
+                                shareIntent.setPackage("com.whatsapp.w4b");
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                                shareIntent.setType("video/*");
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 try {
-                                    startActivity(share);
-                                } catch (ActivityNotFoundException unused) {
+                                    startActivity(shareIntent);
+                                } catch (ActivityNotFoundException ignored) {
                                 }
                             }
                         });
 
                     } else {
-                        Uri imageUri2 = Uri.fromFile(new File(str));
-                        Intent share2 = new Intent("android.intent.action.SEND");
-                        share2.setType("text/plain");
-                        share2.setPackage("com.whatsapp.w4b");
-                        share2.putExtra("android.intent.extra.STREAM", imageUri2);
-                        share2.setType("video/*");
-                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, the same grant used in
-                        // the overlay buttons.
-                        share2.addFlags(1);
-                        ShowVideoActivity.this.startActivity(share2);
+                        Uri videoUri = Uri.fromFile(new File(videoPath));
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("text/plain");
+                        shareIntent.setPackage("com.whatsapp.w4b");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                        shareIntent.setType("video/*");
+                        // The same read grant as in the overlay buttons.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        ShowVideoActivity.this.startActivity(shareIntent);
 
                     }
                 } else if (whatsappInstalled) {
-                    Uri imageUri3 = Uri.fromFile(new File(str));
-                    Intent share3 = new Intent("android.intent.action.SEND");
-                    share3.setType("text/plain");
-                    share3.setPackage("com.whatsapp");
-                    share3.putExtra("android.intent.extra.STREAM", imageUri3);
-                    share3.setType("video/*");
-                    share3.addFlags(1);
+                    Uri videoUri = Uri.fromFile(new File(videoPath));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.setPackage("com.whatsapp");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                    shareIntent.setType("video/*");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        ShowVideoActivity.this.startActivity(share3);
-                    } catch (ActivityNotFoundException unused2) {
+                        ShowVideoActivity.this.startActivity(shareIntent);
+                    } catch (ActivityNotFoundException ignored) {
                     }
                 }
             }
@@ -173,9 +169,9 @@ public class ShowVideoActivity extends AppCompatActivity {
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent sendIntent = new Intent("android.intent.action.SEND");
-                sendIntent.putExtra("android.intent.extra.SUBJECT", ShowVideoActivity.this.getResources().getString(R.string.app_name));
-                sendIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(getIntent().getStringExtra("video"))));
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, ShowVideoActivity.this.getResources().getString(R.string.app_name));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getIntent().getStringExtra("video"))));
                 sendIntent.setType("video/*");
                 ShowVideoActivity.this.startActivity(Intent.createChooser(sendIntent, "Share Video using"));
             }
@@ -190,7 +186,7 @@ public class ShowVideoActivity extends AppCompatActivity {
             }
         });
 
-        AdBannerLoader.getInstance(ShowVideoActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), (TextView) findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
+        AdBannerLoader.getInstance(this).showBanner(findViewById(R.id.banner_container), findViewById(R.id.txtBanner), AdBannerLoader.bannerPrimaryId, AdBannerLoader.bannerSecondaryId);
     }
 
 
