@@ -47,7 +47,7 @@ public class StickerActivity extends AppCompatActivity {
         if (this.stickers.isEmpty()) {
             findViewById(R.id.nodata).setVisibility(View.VISIBLE);
         }
-        GridView grid = (GridView) findViewById(R.id.gridSticker);
+        GridView grid = findViewById(R.id.gridSticker);
         grid.setAdapter(new ArrayAdapter<File>(this, 0, this.stickers) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
