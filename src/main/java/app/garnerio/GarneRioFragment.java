@@ -420,7 +420,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // The query carries an empty phone value followed by text= and the
                             // framed input, which goes through Uri.encode so "#", "&" or "+"
                             // arrive as typed. For "hi" it ends in "&text=★·.·´¯`·.·★hi★·.·´¯`·.·★".
@@ -435,7 +435,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path. The send link opens at once, with no overlay.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★·.·´¯`·.·★").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("★·.·´¯`·.·★").toString();
                     intent.setData(Uri.parse(url));
                     // Verify it resolves
@@ -512,7 +512,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▁ ▂ ▄ ▅ ▆ ▇ █ hi █ ▇ ▆ ▅ ▄ ▂ ▁".
                             // The phone value stays empty.
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
@@ -523,7 +523,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▁ ▂ ▄ ▅ ▆ ▇ █ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █ ▇ ▆ ▅ ▄ ▂ ▁").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -591,7 +591,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -602,7 +602,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 3. The link is opened only if
                     // TextShareHelper.resolveActivity finds a target.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("°°°·.°·..·°¯°·._.· ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ·._.·°¯°·.·° .·°°°").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -670,7 +670,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -679,7 +679,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ıllıllı ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ıllıllı").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -748,7 +748,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=•?((¯°·._.• hi •._.·°¯))؟•".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                             intent.setData(Uri.parse(url));
@@ -758,7 +758,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("•?((¯°·._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.·°¯))؟•").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -825,7 +825,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -836,7 +836,7 @@ public class GarneRioFragment extends Fragment {
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 6. There is no fallback toast when the link
                     // does not resolve.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▌│█║▌║▌║ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ║▌║▌║█│▌").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -905,7 +905,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -914,7 +914,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("×º°”˜`”°º× ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ×º°”˜`”°º×").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -981,7 +981,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=*•.¸♡ hi ♡¸.•*".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                             intent.setData(Uri.parse(url));
@@ -991,7 +991,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("*•.¸♡ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♡¸.•*").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1060,7 +1060,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1070,7 +1070,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 9. The link opens without the overlay.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╰☆☆ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ☆☆╮").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1135,7 +1135,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=(¯´•._.• hi •._.•´¯)".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                             intent.setData(Uri.parse(url));
@@ -1145,7 +1145,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(¯´•._.• ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" •._.•´¯)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1214,7 +1214,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1224,7 +1224,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 11. It needs a resolving target to launch.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("¸„.-•~¹°”ˆ˜¨ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ¨˜ˆ”°¹~•-.„¸").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1292,7 +1292,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=░▒▓█ hi █▓▒░".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                             intent.setData(Uri.parse(url));
@@ -1302,7 +1302,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" █▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1368,7 +1368,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1377,7 +1377,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("░▒▓█►─═ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ═─◄█▓▒░").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1443,7 +1443,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=★彡 hi 彡★".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                             intent.setData(Uri.parse(url));
@@ -1454,7 +1454,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 14. It launches only if a target resolves.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("★彡 ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" 彡★").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1522,7 +1522,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1532,7 +1532,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 16. It opens the link without the overlay.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("➶➶➶➶➶ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ➷➷➷➷➷").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1598,7 +1598,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=▀▄▀▄▀▄ hi ▄▀▄▀▄▀".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                             intent.setData(Uri.parse(url));
@@ -1608,7 +1608,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("▀▄▀▄▀▄ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ▄▀▄▀▄▀").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1676,7 +1676,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1686,7 +1686,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 18. It launches only when resolution succeeds.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("(-_-) ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" (-_-)").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1752,7 +1752,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=-漫~*'¨¯¨'*·舞~ hi ~舞*'¨¯¨'*·~漫-".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                             intent.setData(Uri.parse(url));
@@ -1762,7 +1762,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("-漫~*'¨¯¨'*·舞~ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ~舞*'¨¯¨'*·~漫-").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1830,7 +1830,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1840,7 +1840,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 20. It uses no overlay.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("๑۞๑,¸¸,ø¤º°`°๑۩ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ๑۩ ,¸¸,ø¤º°`°๑۞๑").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1906,7 +1906,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=【｡_｡】hi【｡_｡】".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                             intent.setData(Uri.parse(url));
@@ -1916,7 +1916,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("【｡_｡】").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append("【｡_｡】").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1984,7 +1984,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -1994,7 +1994,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 22. It launches only if a target resolves.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("◦•●◉✿ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ✿◉●•◦").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2059,7 +2059,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=╚»★«╝ hi ╚»★«╝".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                             intent.setData(Uri.parse(url));
@@ -2069,7 +2069,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("╚»★«╝ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ╚»★«╝").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2137,7 +2137,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2147,7 +2147,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 24. It opens the link directly.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2213,7 +2213,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=«-(¯`v´¯)-« hi »-(¯`v´¯)-»".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                             intent.setData(Uri.parse(url));
@@ -2223,7 +2223,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("«-(¯`v´¯)-« ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" »-(¯`v´¯)-»").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2292,7 +2292,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                             intent.setData(Uri.parse(url));
                             if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2302,7 +2302,7 @@ public class GarneRioFragment extends Fragment {
                     });
                 } else if (isWhatsappBusiness) {
                     // Business-only path for style 26. It launches only when resolution succeeds.
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("✿.｡.:* ☆:**:. ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" .:**:.☆*.:｡.✿").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
@@ -2370,7 +2370,7 @@ public class GarneRioFragment extends Fragment {
                     businessShareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                            Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                             // For "hi" the query ends in "&text=ღ(¯`◕‿◕´¯) ♫ ♪ ♫ hi ♫ ♪ ♫
                             // (¯`◕‿◕´¯)ღ".
                             String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
@@ -2381,7 +2381,7 @@ public class GarneRioFragment extends Fragment {
                         }
                     });
                 } else if (isWhatsappBusiness) {
-                    Intent intent = TextShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
+                    Intent intent = TextShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
                     String url = TextShareHelper.newBuilder("https://api.whatsapp.com/send?phone=").append("&text=").append("ღ(¯`◕‿◕´¯) ♫ ♪ ♫ ").append(Uri.encode(TextMagicActivity.textChanger.getText().toString())).append(" ♫ ♪ ♫ (¯`◕‿◕´¯)ღ").toString();
                     intent.setData(Uri.parse(url));
                     if (TextShareHelper.resolveActivity(GarneRioFragment.this, intent) != null) {
