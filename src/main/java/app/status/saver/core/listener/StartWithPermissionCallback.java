@@ -9,15 +9,11 @@ import android.provider.Settings;
 
 import com.ralvezo.gbnewstatusaver.gbwhats.activity.SkipActivity;
 
-import app.ads.manager.AdBannerLoader;
-
 /**
  * Start on the start screen with storage granted: on API 30+ all-files access is asked for first
- * (result 2296), else it goes on to SkipActivity.
+ * (result 2296), else it goes on to SkipActivity as StorageManagerGrantedCallback does.
  */
-public class StartWithPermissionCallback implements AdBannerLoader.InterstitialCallback {
-    private final Activity activity;
-    private final Class<? extends Activity> next;
+public class StartWithPermissionCallback extends StorageManagerGrantedCallback {
 
     public StartWithPermissionCallback(Activity activity) {
         this(activity, SkipActivity.class);
@@ -25,8 +21,7 @@ public class StartWithPermissionCallback implements AdBannerLoader.InterstitialC
 
     // The skip screen's twin goes on to another screen.
     protected StartWithPermissionCallback(Activity activity, Class<? extends Activity> next) {
-        this.activity = activity;
-        this.next = next;
+        super(activity, next);
     }
 
     @Override
@@ -35,7 +30,7 @@ public class StartWithPermissionCallback implements AdBannerLoader.InterstitialC
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(intent, 2296);
         } else {
-            activity.startActivity(new Intent(activity, next));
+            super.onAdClosed();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ads.manager.AdBannerLoader;
  * Storage is settled on the start screen: goes on to SkipActivity.
  */
 public class StorageManagerGrantedCallback implements AdBannerLoader.InterstitialCallback {
-    private final Activity activity;
+    protected final Activity activity;
     private final Class<? extends Activity> next;
 
     public StorageManagerGrantedCallback(Activity activity) {
