@@ -23,9 +23,22 @@ import com.ralvezo.gbnewstatusaver.gbwhats.R;
  */
 public class EmotionListFragment extends Fragment {
     public final int linesId;
+    public final Class<?> hostType;
 
-    public EmotionListFragment(int linesId) {
+    public EmotionListFragment(int linesId, Class<?> hostType) {
         this.linesId = linesId;
+        this.hostType = hostType;
+    }
+
+    /**
+     * The host context must implement hostType, the tab's listener interface, or attaching throws.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!hostType.isInstance(context)) {
+            throw new RuntimeException(context.toString() + " must implement " + hostType.getSimpleName());
+        }
     }
 
     @Override

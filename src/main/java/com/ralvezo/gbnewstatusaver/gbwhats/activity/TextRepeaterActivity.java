@@ -44,23 +44,6 @@ public class TextRepeaterActivity extends TextToolActivity {
                 TextRepeaterActivity.this.resultText.setText(TextUtils.join(TextRepeaterActivity.this.newLineSwitch.isChecked() ? "\n" : " ", copies));
             }
         });
-        findViewById(R.id.btnCopy).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                copyText(TextRepeaterActivity.this.resultText.getText().toString());
-            }
-        });
-        findViewById(R.id.btnShare).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                shareText(TextRepeaterActivity.this.resultText.getText().toString());
-            }
-        });
-        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        bindResultButtons(this.resultText);
     }
 }

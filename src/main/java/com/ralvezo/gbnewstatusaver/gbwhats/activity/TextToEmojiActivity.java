@@ -3,7 +3,6 @@ package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,23 +60,6 @@ public class TextToEmojiActivity extends TextToolActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        findViewById(R.id.btnCopy).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                copyText(TextToEmojiActivity.this.resultText.getText().toString());
-            }
-        });
-        findViewById(R.id.btnShare).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                shareText(TextToEmojiActivity.this.resultText.getText().toString());
-            }
-        });
-        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        bindResultButtons(this.resultText);
     }
 }
