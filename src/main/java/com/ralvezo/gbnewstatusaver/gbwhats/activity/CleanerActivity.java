@@ -2,7 +2,6 @@ package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,20 +30,11 @@ public class CleanerActivity extends ListScreenActivity {
         updateRows();
     }
 
-    // A folder's old place (before Android 11) and its app-specific media places, WhatsApp
-    // Business naming its folders "WhatsApp Business Images" and so on.
-    public File[] folders(int row) {
-        File root = Environment.getExternalStorageDirectory();
-        return new File[]{new File(root, "WhatsApp/Media/" + FOLDERS[row]),
-                new File(root, "Android/media/com.whatsapp/WhatsApp/Media/" + FOLDERS[row]),
-                new File(root, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/" + FOLDERS[row].replace("WhatsApp ", "WhatsApp Business "))};
-    }
-
     public void updateRows() {
         rows.clear();
         for (int i = 0; i < FOLDERS.length; i++) {
             long[] total = new long[2];
-            for (File folder : folders(i)) {
+            for (File folder : mediaFolders(FOLDERS[i])) {
                 walk(folder, total);
             }
             rows.add(LABELS[i] + "\n" + total[0] + " files, " + Formatter.formatShortFileSize(this, total[1]));
@@ -77,7 +67,7 @@ public class CleanerActivity extends ListScreenActivity {
                 .setMessage("Delete all " + LABELS[position].toLowerCase() + " files?")
                 .setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        for (File folder : folders(position)) {
+                        for (File folder : mediaFolders(FOLDERS[position])) {
                             walk(folder, null);
                         }
                         updateRows();

@@ -1,5 +1,6 @@
 package com.ralvezo.gbnewstatusaver.gbwhats.activity;
 
+import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -47,6 +48,15 @@ public abstract class ListScreenActivity extends AppCompatActivity implements Ad
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
+    }
+
+    // A media folder's old place (before Android 11) and its app-specific media places, WhatsApp
+    // Business naming its folders "WhatsApp Business Images" and so on.
+    public static File[] mediaFolders(String name) {
+        File root = Environment.getExternalStorageDirectory();
+        return new File[]{new File(root, "WhatsApp/Media/" + name),
+                new File(root, "Android/media/com.whatsapp/WhatsApp/Media/" + name),
+                new File(root, "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/" + name.replace("WhatsApp ", "WhatsApp Business "))};
     }
 
     // The images and mp4 videos right inside the folders; a missing folder adds nothing.

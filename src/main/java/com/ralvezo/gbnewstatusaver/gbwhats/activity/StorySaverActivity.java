@@ -23,12 +23,6 @@ import java.util.List;
  * the save folder and opens the copy in DownloadImgActivity or DownloadVideoActivity.
  */
 public class StorySaverActivity extends ListScreenActivity {
-    // The old place (before Android 11) and the app-specific media places of both apps.
-    public static final String[] STATUS_FOLDERS = {
-            "WhatsApp/Media/.Statuses",
-            "Android/media/com.whatsapp/WhatsApp/Media/.Statuses",
-            "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"};
-
     public List<File> statuses;
 
     // The one folder saved statuses go to; InstaReShareActivity lists it.
@@ -39,12 +33,7 @@ public class StorySaverActivity extends ListScreenActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        File root = Environment.getExternalStorageDirectory();
-        File[] folders = new File[STATUS_FOLDERS.length];
-        for (int i = 0; i < folders.length; i++) {
-            folders[i] = new File(root, STATUS_FOLDERS[i]);
-        }
-        statuses = mediaFiles(folders);
+        statuses = mediaFiles(mediaFolders(".Statuses"));
         showList("Story Saver", "No status found", names(statuses));
     }
 
